@@ -1,0 +1,89 @@
+package velberen;
+
+import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
+import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
+import com.objsys.asn1j.runtime.Asn1Exception;
+import com.objsys.asn1j.runtime.Asn1OctetString;
+import com.objsys.asn1j.runtime.Asn1Tag;
+import com.objsys.asn1j.runtime.Asn1ValueParseException;
+
+import java.io.IOException;
+
+/**
+ * Очень большое целое со знаком
+ */
+
+public class BigIntegerStr extends com.objsys.asn1j.runtime.Asn1OctetString
+{
+  
+  /**
+   * Decodes the contents octets of an INTEGER into the octet string, so values of any size keep
+   * their exact bytes. Only the outer tag is checked against TAG, which is the INTEGER tag, not
+   * OCTET STRING.
+   */
+  public void decode(Asn1BerDecodeBuffer per, boolean explicitTagging,
+                     int tlvByteCount)
+    throws Asn1Exception, IOException
+  {
+    if (explicitTagging)
+      tlvByteCount = matchTag(per, TAG);
+
+    
+    // Passing false stops the parent from looking for an OCTET STRING tag, which would fail here.
+    super.decode(per, false, tlvByteCount);
+
+
+  }
+
+  
+  /**
+   * Content goes in before the tag because the BER encode buffer is filled from the end backwards.
+   */
+  public int encode(Asn1BerEncodeBuffer per, boolean explicitTagging)
+    throws Asn1Exception
+  {
+    int codeLen = 0;
+
+    codeLen += super.encode(per, false);
+
+    if (explicitTagging)
+      codeLen += per.encodeTagAndLength(TAG, codeLen);
+
+    return codeLen;
+
+  }
+
+  
+  public BigIntegerStr()
+  {
+    super();
+  }
+
+  
+  public BigIntegerStr(byte[] value) 
+  {
+    super(value);
+  }
+
+  
+  public BigIntegerStr(byte[] value, int offset, int length)
+  {
+    super(value, offset, length);
+  }
+
+  
+  public BigIntegerStr(String value) 
+    throws Asn1ValueParseException
+  {
+    super(value);
+  }
+
+
+  /**
+   * Тег компоненты
+   */
+  
+  
+  public static final Asn1Tag TAG = new Asn1Tag((short)0, (short)0, 0x02);
+
+}

@@ -1,0 +1,136 @@
+package velberen;
+
+import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
+import com.objsys.asn1j.runtime.Asn1BerDecodeContext;
+import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
+import com.objsys.asn1j.runtime.Asn1Exception;
+import com.objsys.asn1j.runtime.Asn1Integer;
+import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
+import com.objsys.asn1j.runtime.Asn1Tag;
+import com.objsys.asn1j.runtime.Asn1Type;
+import com.objsys.asn1j.runtime.IntHolder;
+
+/**
+ * ASN.1 sequence type BigTime.
+ */
+public class BigTime extends Asn1Type
+{
+  /**
+   * All three fields carry the INTEGER tag, so only their position tells them apart.
+   */
+  public BigIntegerStr major;
+  public BigIntegerStr fractionalSeconds;
+  public Asn1Integer sign;
+
+  
+  public void init()
+  {
+    major = null;
+    fractionalSeconds = null;
+    sign = null;
+  }
+
+  /**
+   * Decodes major and fractionalSeconds, which are required and appear in that order. Either one
+   * missing throws Asn1MissingRequiredException.
+   */
+  public void decode(Asn1BerDecodeBuffer per, boolean explicitTagging,
+                     int tlvByteCount)
+    throws Asn1Exception, java.io.IOException
+  {
+    if (explicitTagging)
+      tlvByteCount = matchTag(per, Asn1Tag.SEQUENCE);
+
+    // Clears all fields, so sign stays null when the optional third element is absent.
+    init();
+    Asn1BerDecodeContext context = new Asn1BerDecodeContext(per, tlvByteCount);
+    IntHolder elemLen = new IntHolder();
+
+    if (!context.matchElemTag((short)0, (short)0, 0x02, elemLen, false))
+      throw new Asn1MissingRequiredException(per);
+    major = new BigIntegerStr();
+    major.decode(per, true, elemLen.value);
+
+    if (!context.matchElemTag((short)0, (short)0, 0x02, elemLen, false))
+      throw new Asn1MissingRequiredException(per);
+    fractionalSeconds = new BigIntegerStr();
+    fractionalSeconds.decode(per, true, elemLen.value);
+
+    
+      // Any INTEGER left after the two required ones is taken as sign.
+      if (context.matchElemTag((short)0, (short)0, 0x02, elemLen, false))
+      {
+      sign = new Asn1Integer();
+      sign.decode(per, true, elemLen.value);
+      }
+
+  }
+
+
+  /**
+   * Fields are written in reverse order because the buffer is filled from the end, so major still
+   * comes first in the output. major and fractionalSeconds must be set. sign is written only when
+   * it is non-null.
+   */
+  public int encode(Asn1BerEncodeBuffer per, boolean explicitTagging)
+    throws Asn1Exception
+  {
+    int codeLen = 0;
+
+    if (sign != null)
+    {
+      codeLen += sign.encode(per, true);
+    }
+
+    codeLen += fractionalSeconds.encode(per, true);
+    codeLen += major.encode(per, true);
+
+    if (explicitTagging)
+      codeLen += per.encodeTagAndLength(Asn1Tag.SEQUENCE, codeLen);
+
+    return codeLen;
+
+  }
+
+
+  public BigTime()
+  {
+    super();
+  }
+
+  public BigTime(BigIntegerStr major,
+                 BigIntegerStr fractionalSeconds,
+                 Asn1Integer sign)
+  {
+    super();
+    this.major = major;
+    this.fractionalSeconds = fractionalSeconds;
+    this.sign = sign;
+  }
+
+  /**
+   * sign stays null and is left out of the encoding.
+   */
+  public BigTime(BigIntegerStr major,
+                 BigIntegerStr fractionalSeconds)
+  {
+    super();
+    this.major = major;
+    this.fractionalSeconds = fractionalSeconds;
+  }
+
+  public BigTime(byte[] major_b, byte[] fractionalSeconds_b, long sign_int)
+  {
+    super();
+    this.major = new BigIntegerStr(major_b);
+    this.fractionalSeconds = new BigIntegerStr(fractionalSeconds_b);
+    this.sign = new Asn1Integer(sign_int);
+  }
+  public BigTime(byte[] major_b, byte[] fractionalSeconds_b)
+  {
+    super();
+    this.major = new BigIntegerStr(major_b);
+    this.fractionalSeconds = new BigIntegerStr(fractionalSeconds_b);
+  }
+
+}

@@ -1,0 +1,62 @@
+package velberen;
+
+import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
+import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
+import com.objsys.asn1j.runtime.Asn1Exception;
+import com.objsys.asn1j.runtime.Asn1Integer;
+
+/**
+ * Версия синтаксиса шифрованного сообщения
+ * CMSVersion ::=  INTEGER
+ */
+public class CMSVersion extends com.objsys.asn1j.runtime.Asn1Integer
+{
+
+  /**
+   * Tag handling is left entirely to Asn1Integer.
+   */
+  public void decode(Asn1BerDecodeBuffer per, boolean explicitTagging,
+                     int tlvByteCount)
+    throws Asn1Exception, java.io.IOException
+  {
+    super.decode(per, explicitTagging, tlvByteCount);
+
+  }
+
+  public int encode(Asn1BerEncodeBuffer per, boolean explicitTagging)
+    throws Asn1Exception
+  {
+    int codeLen = 0;
+
+    // Content first, then the INTEGER tag in front, because the buffer is filled from the end.
+    codeLen += super.encode(per, false);
+
+    if (explicitTagging)
+      codeLen += per.encodeTagAndLength(Asn1Integer.TAG, codeLen);
+
+    return codeLen;
+
+  }
+
+
+    /**
+     * Known version numbers. Neither decode nor encode restricts the value to these.
+     */
+    public static final int cms_v0 = 0;
+    public static final int cms_v1 = 1;
+    public static final int cms_v2 = 2;
+    public static final int cms_v3 = 3;
+    public static final int cms_v4 = 4;
+    public static final int cms_v5= 5;
+
+  public CMSVersion()
+  {
+    super();
+  }
+
+  public CMSVersion( long value )
+  {
+    super(value);
+  }
+
+}

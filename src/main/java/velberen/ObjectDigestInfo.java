@@ -1,0 +1,157 @@
+package velberen;
+
+import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
+import com.objsys.asn1j.runtime.Asn1BerDecodeContext;
+import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
+import com.objsys.asn1j.runtime.Asn1BitString;
+import com.objsys.asn1j.runtime.Asn1Exception;
+import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
+import com.objsys.asn1j.runtime.Asn1ObjectIdentifier;
+import com.objsys.asn1j.runtime.Asn1Tag;
+import com.objsys.asn1j.runtime.Asn1Type;
+import com.objsys.asn1j.runtime.IntHolder;
+
+import java.io.IOException;
+
+/**
+ * SEQUENCE of digestedObjectType, an optional otherObjectTypeID, digestAlgorithm and objectDigest.
+ * Only otherObjectTypeID may be null when encoding.
+ */
+public class ObjectDigestInfo extends Asn1Type {
+
+  public ObjectDigestInfo_digestedObjectType digestedObjectType;
+  public Asn1ObjectIdentifier otherObjectTypeID;
+  public AlgorithmIdentifier digestAlgorithm;
+  public Asn1BitString objectDigest;
+
+  public ObjectDigestInfo () {
+  }
+
+  /**
+   * Resets all elements to null.
+   */
+  public void init () {
+    digestedObjectType = null;
+    otherObjectTypeID = null;
+    digestAlgorithm = null;
+    objectDigest = null;
+  }
+
+  public ObjectDigestInfo (
+    ObjectDigestInfo_digestedObjectType digestedObjectType,
+    Asn1ObjectIdentifier otherObjectTypeID,
+    AlgorithmIdentifier digestAlgorithm,
+    Asn1BitString objectDigest) {
+
+    this.digestedObjectType = digestedObjectType;
+    this.otherObjectTypeID = otherObjectTypeID;
+    this.digestAlgorithm = digestAlgorithm;
+    this.objectDigest = objectDigest;
+  }
+
+  /**
+   * Leaves otherObjectTypeID null, so it is left out on encode.
+   */
+  public ObjectDigestInfo (
+    ObjectDigestInfo_digestedObjectType digestedObjectType,
+    AlgorithmIdentifier digestAlgorithm,
+    Asn1BitString objectDigest) {
+
+    this.digestedObjectType = digestedObjectType;
+    this.digestAlgorithm = digestAlgorithm;
+    this.objectDigest = objectDigest;
+  }
+
+  public ObjectDigestInfo (
+    int  digestedObjectType,
+    int  otherObjectTypeID[],
+    AlgorithmIdentifier digestAlgorithm,
+    Asn1BitString objectDigest) {
+
+    // Wraps the raw enum number. It is only range-checked later, on encode or decode.
+    this.digestedObjectType = new ObjectDigestInfo_digestedObjectType(digestedObjectType);
+    this.otherObjectTypeID = new Asn1ObjectIdentifier(otherObjectTypeID);
+    this.digestAlgorithm = digestAlgorithm;
+    this.objectDigest = objectDigest;
+  }
+
+  public ObjectDigestInfo (
+    int  digestedObjectType,
+    AlgorithmIdentifier digestAlgorithm,
+    Asn1BitString objectDigest) {
+
+    this.digestedObjectType = new ObjectDigestInfo_digestedObjectType(digestedObjectType);
+    this.digestAlgorithm = digestAlgorithm;
+    this.objectDigest = objectDigest;
+  }
+
+
+  public void decode (Asn1BerDecodeBuffer buf, boolean reverse, int explicitTagLen)
+    throws Asn1Exception, IOException
+  {
+int len = reverse ? matchTag (buf, Asn1Tag.SEQUENCE) : explicitTagLen;
+init ();
+Asn1BerDecodeContext context = 
+  new Asn1BerDecodeContext (buf, len);
+IntHolder implicitLen = new IntHolder ();
+
+// Universal primitive tag 10 is ENUMERATED. Elements are matched strictly in declaration order.
+if (context.matchElemTag((short)0, (short)0, (int)10, implicitLen, false)) {
+  digestedObjectType = new ObjectDigestInfo_digestedObjectType();
+  digestedObjectType.decode(buf, true, implicitLen.value);
+} else {
+  // required SEQUENCE element missing
+  throw new Asn1MissingRequiredException(buf);
+} // end if
+
+// Tag 6 (OID) is optional. If it is absent, the same next tag is tried as digestAlgorithm.
+if (context.matchElemTag((short)0, (short)0, (int)6, implicitLen, false)) {
+  otherObjectTypeID = new Asn1ObjectIdentifier();
+  otherObjectTypeID.decode(buf, true, implicitLen.value);
+} // end if
+
+// Constructed tag 16 is the AlgorithmIdentifier SEQUENCE.
+if (context.matchElemTag((short)0, (short)32, (int)16, implicitLen, false)) {
+  digestAlgorithm = new AlgorithmIdentifier();
+  digestAlgorithm.decode(buf, true, implicitLen.value);
+} else {
+  // required SEQUENCE element missing
+  throw new Asn1MissingRequiredException(buf);
+} // end if
+
+// Tag 3 is BIT STRING; it must be the last element.
+if (context.matchElemTag((short)0, (short)0, (int)3, implicitLen, false)) {
+  objectDigest = new Asn1BitString();
+  objectDigest.decode(buf, true, implicitLen.value);
+} else {
+  // required SEQUENCE element missing
+  throw new Asn1MissingRequiredException(buf);
+} // end if
+  }
+
+  public int encode (Asn1BerEncodeBuffer buf, boolean explicit)
+    throws Asn1Exception
+  {
+int encodedLen = 0;
+int implicitLen;
+// Fields are encoded last to first because the buffer fills backward, which yields declaration
+// order on the wire.
+implicitLen = objectDigest.encode(buf, true);
+encodedLen += implicitLen;
+implicitLen = digestAlgorithm.encode(buf, true);
+encodedLen += implicitLen;
+// Written only when set.
+if (otherObjectTypeID != null) {
+  implicitLen = otherObjectTypeID.encode(buf, true);
+  encodedLen += implicitLen;
+} // end if
+
+implicitLen = digestedObjectType.encode(buf, true);
+encodedLen += implicitLen;
+if (explicit) {
+  encodedLen += buf.encodeTagAndLength(Asn1Tag.SEQUENCE, encodedLen);
+} // end if
+
+return encodedLen;
+  }
+}

@@ -1,0 +1,87 @@
+package velberen;
+
+import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
+import com.objsys.asn1j.runtime.Asn1BerDecodeContext;
+import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
+import com.objsys.asn1j.runtime.Asn1Exception;
+import com.objsys.asn1j.runtime.Asn1Tag;
+import com.objsys.asn1j.runtime.Asn1Type;
+import com.objsys.asn1j.runtime.IntHolder;
+
+import java.io.IOException;
+
+/**
+ * Both bounds are optional, so either may be null after decode and on encode.
+ */
+public class OptionalValidity extends Asn1Type {
+
+  public Time notBefore;
+  public Time notAfter;
+
+  public OptionalValidity () {
+  }
+
+  /**
+   * Initialize optional elements to default values.
+   */
+  public void init () {
+    notBefore = null;
+    notAfter = null;
+  }
+
+  public OptionalValidity (
+    Time notBefore,
+    Time notAfter) {
+
+    this.notBefore = notBefore;
+    this.notAfter = notAfter;
+  }
+
+
+
+  public void decode (Asn1BerDecodeBuffer buf, boolean reverse, int explicitTagLen)
+    throws Asn1Exception, IOException
+  {
+int len = reverse ? matchTag (buf, Asn1Tag.SEQUENCE) : explicitTagLen;
+init ();
+Asn1BerDecodeContext context = 
+  new Asn1BerDecodeContext (buf, len);
+IntHolder implicitLen = new IntHolder ();
+
+// [0] and [1] are context-specific, explicitly tagged
+if (context.matchElemTag((short)128, (short)32, (int)0, implicitLen, true)) {
+  notBefore = new Time();
+  notBefore.decode(buf, true, implicitLen.value);
+} // end if
+
+if (context.matchElemTag((short)128, (short)32, (int)1, implicitLen, true)) {
+  notAfter = new Time();
+  notAfter.decode(buf, true, implicitLen.value);
+} // end if
+  }
+
+  public int encode (Asn1BerEncodeBuffer buf, boolean explicit)
+    throws Asn1Exception
+  {
+int encodedLen = 0;
+int implicitLen;
+// notAfter is written first because the buffer fills backward. Each Time is wrapped in its
+// constructed context tag, and implicitLen is that wrapper's content length.
+if (notAfter != null) {
+  implicitLen = notAfter.encode(buf, true);
+  encodedLen += implicitLen;
+  // Example: a 15-byte Time gets tag 0xA1 (128+32+1) and length 0x0F, which adds 2 bytes.
+  encodedLen += buf.encodeTagAndLength((short)128, (short)32, (int)1, implicitLen);
+}
+if (notBefore != null) {
+  implicitLen = notBefore.encode(buf, true);
+  encodedLen += implicitLen;
+  encodedLen += buf.encodeTagAndLength((short)128, (short)32, (int)0, implicitLen);
+}
+if (explicit) {
+  encodedLen += buf.encodeTagAndLength(Asn1Tag.SEQUENCE, encodedLen);
+} // end if
+
+return encodedLen;
+  }
+}
