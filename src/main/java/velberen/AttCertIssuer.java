@@ -16,7 +16,7 @@ public class AttCertIssuer extends Asn1Choice {
    * Returns the name of the chosen alternative, or "UNDEFINED" when none has been set.
    */
   public String getElemName() {
-    switch (getID()) {
+    switch (getChoiceID()) {
     case _V1FORM:  return "v1Form";
     case _V2FORM:  return "v2Form";
     default:
@@ -25,7 +25,7 @@ public class AttCertIssuer extends Asn1Choice {
   }
 
   /**
-   * These are the choice ids that getID returns; encode uses them to pick the alternative.
+   * These are the choice ids that getChoiceID returns; encode uses them to pick the alternative.
    */
   public static final byte _V1FORM = 1;
   public static final byte _V2FORM = 2;
@@ -77,7 +77,7 @@ public class AttCertIssuer extends Asn1Choice {
   {
     int totalLen = 0, len;
 
-    switch (getID()) {
+    switch (getChoiceID()) {
     case _V1FORM:
       velberen.GeneralNames choice_v1Form = (velberen.GeneralNames)(getElement ());
 

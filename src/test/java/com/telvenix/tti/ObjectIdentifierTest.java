@@ -1,0 +1,37 @@
+package com.telvenix.tti;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import org.junit.Test;
+
+public class ObjectIdentifierTest
+{
+    @Test
+    public void parsesPrintsAndComparesAcrossSubclasses() throws Exception
+    {
+        AlgorithmIdentifier sha256 = new AlgorithmIdentifier("2.16.840.1.101.3.4.2.1");
+        assertEquals(new AlgorithmIdentifier(AlgorithmIdentifier.sha_256), sha256);
+        assertEquals("2.16.840.1.101.3.4.2.1", sha256.toString());
+        assertEquals(new PolicyIdentifier(PolicyIdentifier.serviceClass),
+            new ObjectIdentifier("1.3.6.1.4.1.601.10.3.1"));
+        assertFalse(sha256.equals(new AlgorithmIdentifier(AlgorithmIdentifier.sha_1)));
+        assertFalse(sha256.equals("2.16.840.1.101.3.4.2.1"));
+        assertTrue(new ObjectIdentifier().equals(new PolicyIdentifier()));
+    }
+
+    @Test
+    public void malformedStringsRaiseException()
+    {
+        for (String s : new String[] {"1.3.x.4", null}) {
+            try {
+                new ObjectIdentifier(s);
+                fail("accepted " + s);
+            } catch (Exception e) {
+                assertTrue(e.getMessage(), e.getMessage().startsWith("Malformed object identifier string"));
+            }
+        }
+    }
+}
