@@ -1,0 +1,163 @@
+package velberen;
+
+/**
+ * Java type that represents the DisplayText type: a CHOICE of three untagged strings, each limited
+ * to 1 to 200 characters.
+ */
+public class DisplayText extends com.objsys.asn1j.runtime.Asn1Choice {
+
+    /**
+     * Returns "UNDEFINED" when no alternative has been chosen or the choice ID is not 1, 2 or 3.
+     */
+    public String getElemName() {
+        String name = "UNDEFINED";
+        switch (super.choiceID) {
+            case 1:
+                name = "visibleString";
+                break;
+
+            case 2:
+                name = "bmpString";
+                break;
+
+            case 3:
+                name = "utf8String";
+                break;
+
+        }
+        return name;
+    }
+
+    public void set_visibleString(com.objsys.asn1j.runtime.Asn1VisibleString element) {
+        super.setElement(1, element);
+    }
+
+    public void set_bmpString(com.objsys.asn1j.runtime.Asn1BMPString element) {
+        super.setElement(2, element);
+    }
+
+    public void set_utf8String(com.objsys.asn1j.runtime.Asn1UTF8String element) {
+        super.setElement(3, element);
+    }
+
+    /**
+     * These IDs match the numbers passed to setElement and tested in getElemName, encode and
+     * decode.
+     */
+    public static final byte _VISIBLESTRING = 1;
+
+    public static final byte _BMPSTRING = 2;
+
+    public static final byte _UTF8STRING = 3;
+
+    /**
+     * The choice has no tag of its own, so implicit is ignored; the string's universal tag picks
+     * the alternative.
+     */
+    @Override
+    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean implicit,
+        int explicitLengthIfDefinite)
+        throws com.objsys.asn1j.runtime.Asn1Exception, java.io.IOException {
+
+        com.objsys.asn1j.runtime.Asn1Tag tag = new com.objsys.asn1j.runtime.Asn1Tag();
+        // The tag is only peeked at; reset rewinds so the chosen element decodes its own tag and
+        // length.
+        buffer.mark(8);
+        int len = buffer.decodeTagAndLength(tag);
+        // Universal 26 is VisibleString, 30 BMPString and 12 UTF8String.
+        if (tag.equals((short) 0, (short) 0, 26)) {
+            buffer.reset();
+            com.objsys.asn1j.runtime.Asn1VisibleString element = new com.objsys.asn1j.runtime.Asn1VisibleString();
+            super.setElement(1, element);
+
+            super.element.decode(buffer, true, len);
+
+            if ((!(element.getLength() >= 1 && element.getLength() <= 200))) {
+                throw new com.objsys.asn1j.runtime.Asn1ConsVioException("visibleString.getLength()",
+                    element.getLength());
+            }
+
+        }
+        else if (tag.equals((short) 0, (short) 0, 30)) {
+            buffer.reset();
+            com.objsys.asn1j.runtime.Asn1BMPString element = new com.objsys.asn1j.runtime.Asn1BMPString();
+            super.setElement(2, element);
+
+            super.element.decode(buffer, true, len);
+
+            if ((!(element.getLength() >= 1 && element.getLength() <= 200))) {
+                throw new com.objsys.asn1j.runtime.Asn1ConsVioException("bmpString.getLength()",
+                    element.getLength());
+            }
+
+        }
+        else if (tag.equals((short) 0, (short) 0, 12)) {
+            buffer.reset();
+            com.objsys.asn1j.runtime.Asn1UTF8String element = new com.objsys.asn1j.runtime.Asn1UTF8String();
+            super.setElement(3, element);
+
+            super.element.decode(buffer, true, len);
+
+            if ((!(element.getLength() >= 1 && element.getLength() <= 200))) {
+                throw new com.objsys.asn1j.runtime.Asn1ConsVioException("utf8String.getLength()",
+                    element.getLength());
+            }
+
+        }
+        else {
+            // Any other tag, IA5String included, is not a valid alternative.
+            throw new com.objsys.asn1j.runtime.Asn1InvalidChoiceOptionException(buffer, tag);
+        }
+    }
+
+    public int encode(com.objsys.asn1j.runtime.Asn1BerEncodeBuffer buffer, boolean implicit)
+        throws com.objsys.asn1j.runtime.Asn1Exception {
+
+        int bytesEncoded = 0;
+
+        switch (super.choiceID) {
+            case 1:
+                com.objsys.asn1j.runtime.Asn1VisibleString element = (com.objsys.asn1j.runtime.Asn1VisibleString) super.getElement();
+
+                // Size limits are checked before writing, so a value of the wrong length adds no
+                // bytes to the buffer.
+                if ((!(element.getLength() >= 1 && element.getLength() <= 200))) {
+                    throw new com.objsys.asn1j.runtime.Asn1ConsVioException("visibleString.getLength()",
+                        element.getLength());
+                }
+
+                bytesEncoded += element.encode(buffer, true);
+
+                break;
+            case 2:
+                com.objsys.asn1j.runtime.Asn1BMPString element1 = (com.objsys.asn1j.runtime.Asn1BMPString) super.getElement();
+
+                if ((!(element1.getLength() >= 1 && element1.getLength() <= 200))) {
+                    throw new com.objsys.asn1j.runtime.Asn1ConsVioException("bmpString.getLength()",
+                        element1.getLength());
+                }
+
+                bytesEncoded += element1.encode(buffer, true);
+
+                break;
+            case 3:
+                com.objsys.asn1j.runtime.Asn1UTF8String element2 = (com.objsys.asn1j.runtime.Asn1UTF8String) super.getElement();
+
+                if ((!(element2.getLength() >= 1 && element2.getLength() <= 200))) {
+                    throw new com.objsys.asn1j.runtime.Asn1ConsVioException("utf8String.getLength()",
+                        element2.getLength());
+                }
+
+                bytesEncoded += element2.encode(buffer, true);
+
+                break;
+            // Thrown when encoding before a setter has chosen an alternative.
+            default:
+                throw new com.objsys.asn1j.runtime.Asn1InvalidChoiceOptionException();
+
+        }
+
+        return bytesEncoded;
+    }
+
+}

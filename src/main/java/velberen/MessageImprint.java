@@ -1,0 +1,100 @@
+package velberen;
+
+import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
+import com.objsys.asn1j.runtime.Asn1BerDecodeContext;
+import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
+import com.objsys.asn1j.runtime.Asn1Exception;
+import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
+import com.objsys.asn1j.runtime.Asn1OctetString;
+import com.objsys.asn1j.runtime.Asn1Tag;
+import com.objsys.asn1j.runtime.Asn1Type;
+import com.objsys.asn1j.runtime.IntHolder;
+
+import java.io.IOException;
+
+/**
+ * SEQUENCE of hashAlgorithm followed by hashedMessage; both are required when decoding, and both
+ * must be non-null when encoding.
+ */
+public class MessageImprint extends Asn1Type {
+
+  public AlgorithmIdentifier hashAlgorithm;
+  public Asn1OctetString hashedMessage;
+
+  public MessageImprint () {
+  }
+
+  /**
+   * Resets all elements to null.
+   */
+  public void init () {
+    hashAlgorithm = null;
+    hashedMessage = null;
+  }
+
+  public MessageImprint (
+    AlgorithmIdentifier hashAlgorithm,
+    Asn1OctetString hashedMessage) {
+
+    this.hashAlgorithm = hashAlgorithm;
+    this.hashedMessage = hashedMessage;
+  }
+
+  /**
+   * Wraps the raw hash bytes in an OCTET STRING.
+   */
+  public MessageImprint (
+    AlgorithmIdentifier hashAlgorithm,
+    byte[] hashedMessage) {
+
+    this.hashAlgorithm = hashAlgorithm;
+    this.hashedMessage = new Asn1OctetString(hashedMessage);
+  }
+
+
+  public void decode (Asn1BerDecodeBuffer buf, boolean reverse, int explicitTagLen)
+    throws Asn1Exception, IOException
+  {
+int len = reverse ? matchTag (buf, Asn1Tag.SEQUENCE) : explicitTagLen;
+init ();
+Asn1BerDecodeContext context = 
+  new Asn1BerDecodeContext (buf, len);
+IntHolder implicitLen = new IntHolder ();
+
+// Constructed tag 16 is the AlgorithmIdentifier SEQUENCE.
+if (context.matchElemTag((short)0, (short)32, (int)16, implicitLen, false)) {
+  hashAlgorithm = new AlgorithmIdentifier();
+  hashAlgorithm.decode(buf, true, implicitLen.value);
+} else {
+  // required SEQUENCE element missing
+  throw new Asn1MissingRequiredException(buf);
+} // end if
+
+// Tag 4 is OCTET STRING; it must be the last element.
+if (context.matchElemTag((short)0, (short)0, (int)4, implicitLen, false)) {
+  hashedMessage = new Asn1OctetString();
+  hashedMessage.decode(buf, true, implicitLen.value);
+} else {
+  // required SEQUENCE element missing
+  throw new Asn1MissingRequiredException(buf);
+} // end if
+  }
+
+  public int encode (Asn1BerEncodeBuffer buf, boolean explicit)
+    throws Asn1Exception
+  {
+int encodedLen = 0;
+int implicitLen;
+// Fields are encoded last to first because the buffer fills backward, which yields declaration
+// order on the wire.
+implicitLen = hashedMessage.encode(buf, true);
+encodedLen += implicitLen;
+implicitLen = hashAlgorithm.encode(buf, true);
+encodedLen += implicitLen;
+if (explicit) {
+  encodedLen += buf.encodeTagAndLength(Asn1Tag.SEQUENCE, encodedLen);
+} // end if
+
+return encodedLen;
+  }
+}

@@ -1,0 +1,96 @@
+package velberen;
+
+import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
+import com.objsys.asn1j.runtime.Asn1BerDecodeContext;
+import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
+import com.objsys.asn1j.runtime.Asn1Exception;
+import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
+import com.objsys.asn1j.runtime.Asn1Tag;
+import com.objsys.asn1j.runtime.Asn1Type;
+import com.objsys.asn1j.runtime.IntHolder;
+
+import java.io.IOException;
+
+/**
+ * SEQUENCE of dn followed by an optional uid. Only uid may be null when encoding.
+ */
+public class NameAndOptionalUID extends Asn1Type {
+
+  public DistinguishedName dn;
+  public UniqueIdentifier uid;
+
+  public NameAndOptionalUID () {
+  }
+
+  /**
+   * Resets all elements to null.
+   */
+  public void init () {
+    dn = null;
+    uid = null;
+  }
+
+  public NameAndOptionalUID (
+    DistinguishedName dn,
+    UniqueIdentifier uid) {
+
+    this.dn = dn;
+    this.uid = uid;
+  }
+
+  /**
+   * Leaves uid null, so it is left out on encode.
+   */
+  public NameAndOptionalUID (
+    DistinguishedName dn) {
+
+    this.dn = dn;
+  }
+
+
+  public void decode (Asn1BerDecodeBuffer buf, boolean reverse, int explicitTagLen)
+    throws Asn1Exception, IOException
+  {
+int len = reverse ? matchTag (buf, Asn1Tag.SEQUENCE) : explicitTagLen;
+init ();
+Asn1BerDecodeContext context = 
+  new Asn1BerDecodeContext (buf, len);
+IntHolder implicitLen = new IntHolder ();
+
+// Constructed tag 16 is the DistinguishedName SEQUENCE.
+if (context.matchElemTag((short)0, (short)32, (int)16, implicitLen, false)) {
+  dn = new DistinguishedName();
+  dn.decode(buf, true, implicitLen.value);
+} else {
+  // required SEQUENCE element missing
+  throw new Asn1MissingRequiredException(buf);
+} // end if
+
+// Tag 3 is BIT STRING; it is optional and must be the last element.
+if (context.matchElemTag((short)0, (short)0, (int)3, implicitLen, false)) {
+  uid = new UniqueIdentifier();
+  uid.decode(buf, true, implicitLen.value);
+} // end if
+  }
+
+  public int encode (Asn1BerEncodeBuffer buf, boolean explicit)
+    throws Asn1Exception
+  {
+int encodedLen = 0;
+int implicitLen;
+// Fields are encoded last to first because the buffer fills backward, which yields declaration
+// order on the wire.
+if (uid != null) {
+  implicitLen = uid.encode(buf, true);
+  encodedLen += implicitLen;
+} // end if
+
+implicitLen = dn.encode(buf, true);
+encodedLen += implicitLen;
+if (explicit) {
+  encodedLen += buf.encodeTagAndLength(Asn1Tag.SEQUENCE, encodedLen);
+} // end if
+
+return encodedLen;
+  }
+}

@@ -1,0 +1,59 @@
+package velberen;
+
+import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
+import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
+import com.objsys.asn1j.runtime.Asn1ConsVioException;
+import com.objsys.asn1j.runtime.Asn1Exception;
+import com.objsys.asn1j.runtime.Asn1Integer;
+
+/*
+ * SkipCerts ::= INTEGER (0..MAX)
+ */
+
+public class SkipCerts extends com.objsys.asn1j.runtime.Asn1Integer
+{
+
+  /**
+   * Negative values are rejected after decoding. The input bytes are consumed even when this
+   * throws.
+   */
+  public void decode(Asn1BerDecodeBuffer per, boolean explicitTagging,
+                     int tlvByteCount)
+    throws Asn1Exception, java.io.IOException
+  {
+    super.decode(per, explicitTagging, tlvByteCount);
+    if (value < 0) throw new Asn1ConsVioException("value", value);
+
+  }
+
+  public int encode(Asn1BerEncodeBuffer per, boolean explicitTagging)
+    throws Asn1Exception
+  {
+    int codeLen = 0;
+
+    // The check runs before anything is written, so a negative value adds no bytes to the buffer.
+    if (value < 0) throw new Asn1ConsVioException("value", value);
+
+    codeLen += super.encode(per, false);
+
+    if (explicitTagging)
+      codeLen += per.encodeTagAndLength(Asn1Integer.TAG, codeLen);
+
+    return codeLen;
+
+  }
+
+  public SkipCerts()
+  {
+    super();
+  }
+
+  /**
+   * A negative value is accepted here and fails only when encoded.
+   */
+  public SkipCerts(long value) 
+  {
+    super(value);
+  }
+
+}
