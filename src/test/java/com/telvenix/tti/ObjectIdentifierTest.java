@@ -34,4 +34,11 @@ public class ObjectIdentifierTest
             }
         }
     }
+
+    @Test
+    public void hexStringHasTwoLowerCaseDigitsPerByte()
+    {
+        assertEquals("000fa0ff", TimeStampToken.toHexString(new byte[] {0x00, 0x0f, (byte) 0xa0, (byte) 0xff}));
+        assertEquals("", TimeStampToken.toHexString(new byte[0]));
+    }
 }
