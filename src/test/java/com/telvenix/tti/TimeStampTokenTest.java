@@ -3,13 +3,33 @@ package com.telvenix.tti;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
 import java.util.TimeZone;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.ExtendedKeyUsage;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.KeyPurposeId;
+import org.bouncycastle.cert.jcajce.JcaCertStore;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.cms.CMSSignedData;
+import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoGeneratorBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
+import org.bouncycastle.tsp.TimeStampTokenGenerator;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -73,6 +93,51 @@ public class TimeStampTokenTest
         assertTrue(tst.verifySignature());
         assertTrue(tst.verifySignature(tsaCert));
         assertFalse(tst.verifySignature(clockCert));
+    }
+
+    @Test
+    public void tokenWithoutTheSignerCertificateVerifiesOnlyAgainstAGivenOne() throws Exception
+    {
+        TimeStampRequest noCert = StandIn.request("job 6");
+        noCert.setCertReq(false);
+        TimeStampToken tst = new TimeStampToken(
+            new TimeStampServerHTTP("localhost").submitRequest(noCert.encodeRequest(), 10));
+        assertNull(tst.getSignerCertificate());
+        assertTrue(tst.verifySignature(tsaCert));
+        try {
+            tst.verifySignature();
+            fail("verified without a certificate");
+        } catch (InvalidCertificateException e) {
+            // the token names no certificate to verify with
+        }
+    }
+
+    @Test
+    public void signerFoundThroughVersion1SigningCertificate() throws Exception
+    {
+        // a token from another implementation whose signing-certificate attribute is the SHA-1 form
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair keys = generator.generateKeyPair();
+        X500Name name = new X500Name("CN=Other TSA");
+        Date now = new Date();
+        JcaX509v3CertificateBuilder builder = new JcaX509v3CertificateBuilder(name, BigInteger.ONE, now,
+            new Date(now.getTime() + 3600000L), name, keys.getPublic());
+        builder.addExtension(Extension.extendedKeyUsage, true, new ExtendedKeyUsage(KeyPurposeId.id_kp_timeStamping));
+        X509Certificate cert = new JcaX509CertificateConverter().getCertificate(
+            builder.build(new JcaContentSignerBuilder("SHA256withRSA").build(keys.getPrivate())));
+        TimeStampTokenGenerator tokens = new TimeStampTokenGenerator(
+            new JcaSimpleSignerInfoGeneratorBuilder().build("SHA256withRSA", keys.getPrivate(), cert),
+            new JcaDigestCalculatorProviderBuilder().build().get(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(OIWObjectIdentifiers.idSHA1)),
+            new ASN1ObjectIdentifier("1.3.6.1.4.1.601.10.3.1"));
+        tokens.addCertificates(new JcaCertStore(Collections.singletonList(cert)));
+        byte[] other = tokens.generate(new org.bouncycastle.tsp.TimeStampRequest(request.encodeRequest()), BigInteger.TEN, now)
+            .getEncoded();
+
+        TimeStampToken tst = new TimeStampToken(other);
+        assertTrue(tst.isSignerCertificate(cert.getEncoded()));
+        assertFalse(tst.isSignerCertificate(tsaCert.getEncoded()));
+        assertArrayEquals(cert.getEncoded(), tst.getEncodedSignerCertificate());
     }
 
     @Test
