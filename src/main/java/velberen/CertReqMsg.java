@@ -70,8 +70,9 @@ public class CertReqMsg extends Asn1Type {
             // pop is optional: a tag outside the four alternatives is not rejected here but left
             // for the regInfo check.
             Asn1Tag tag = buf.peekTag();
-            // context-specific tags of the ProofOfPossession choice alternatives
-            if (tag.equals((short) 128, (short) 32, 0) ||
+            // context-specific tags of the ProofOfPossession choice alternatives; raVerified [0]
+            // is a primitive NULL
+            if (tag.equals((short) 128, (short) 0, 0) ||
                 tag.equals((short) 128, (short) 32, 1) ||
                 tag.equals((short) 128, (short) 32, 2) ||
                 tag.equals((short) 128, (short) 32, 3))

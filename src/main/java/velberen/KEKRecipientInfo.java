@@ -5,6 +5,7 @@ import com.objsys.asn1j.runtime.Asn1BerDecodeContext;
 import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
 import com.objsys.asn1j.runtime.Asn1Exception;
 import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
+import com.objsys.asn1j.runtime.Asn1OctetString;
 import com.objsys.asn1j.runtime.Asn1Tag;
 import com.objsys.asn1j.runtime.Asn1Type;
 import com.objsys.asn1j.runtime.IntHolder;
@@ -20,7 +21,7 @@ public class KEKRecipientInfo extends Asn1Type {
     public CMSVersion version;
     public KEKIdentifier kekid;
     public KeyEncryptionAlgorithmIdentifier keyEncryptionAlgorithm;
-    public EncryptedKey encryptedKey;
+    public Asn1OctetString encryptedKey;
 
     public void init(){
         version = null;
@@ -65,11 +66,11 @@ public class KEKRecipientInfo extends Asn1Type {
         if(h.expired()){
             throw new Asn1MissingRequiredException(buffer);
         }else{
-            // The encrypted key is accepted with either a universal SEQUENCE tag or a context [0]
-            // constructed tag. The tag is only peeked, so EncryptedKey reads it itself.
+            // The encrypted key is an OCTET STRING. The tag is only peeked, so the octet string
+            // reads it itself.
             Asn1Tag tag = buffer.peekTag();
-            if(tag.equals((short) 0, (short) 32, 16) || tag.equals((short) 128, (short) 32, 0)){
-                encryptedKey = new EncryptedKey();
+            if(tag.equals((short) 0, (short) 0, 4)){
+                encryptedKey = new Asn1OctetString();
                 encryptedKey.decode(buffer, true, lenHolder.value);
             }else{
                 throw new Asn1MissingRequiredException(buffer);
@@ -112,7 +113,7 @@ public class KEKRecipientInfo extends Asn1Type {
 
     }
 
-    public KEKRecipientInfo(CMSVersion version, KEKIdentifier kekid, KeyEncryptionAlgorithmIdentifier keyEncryptionAlgorithm, EncryptedKey encryptedKey) {
+    public KEKRecipientInfo(CMSVersion version, KEKIdentifier kekid, KeyEncryptionAlgorithmIdentifier keyEncryptionAlgorithm, Asn1OctetString encryptedKey) {
         this.version = version;
         this.kekid = kekid;
         this.keyEncryptionAlgorithm = keyEncryptionAlgorithm;
@@ -122,7 +123,7 @@ public class KEKRecipientInfo extends Asn1Type {
     /**
      * Same as the previous constructor, but wraps a plain number as the CMS version.
      */
-    public KEKRecipientInfo(long version, KEKIdentifier kekid, KeyEncryptionAlgorithmIdentifier keyEncryptionAlgorithm, EncryptedKey encryptedKey) {
+    public KEKRecipientInfo(long version, KEKIdentifier kekid, KeyEncryptionAlgorithmIdentifier keyEncryptionAlgorithm, Asn1OctetString encryptedKey) {
         this.version = new CMSVersion(version);
         this.kekid = kekid;
         this.keyEncryptionAlgorithm = keyEncryptionAlgorithm;

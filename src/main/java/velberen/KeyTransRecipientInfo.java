@@ -5,6 +5,7 @@ import com.objsys.asn1j.runtime.Asn1BerDecodeContext;
 import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
 import com.objsys.asn1j.runtime.Asn1Exception;
 import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
+import com.objsys.asn1j.runtime.Asn1OctetString;
 import com.objsys.asn1j.runtime.Asn1Tag;
 import com.objsys.asn1j.runtime.Asn1Type;
 import com.objsys.asn1j.runtime.IntHolder;
@@ -20,7 +21,7 @@ public class KeyTransRecipientInfo extends Asn1Type {
     public CMSVersion version;
     public RecipientIdentifier rid;
     public KeyEncryptionAlgorithmIdentifier keyEncryptionAlgorithm;
-    public EncryptedKey encryptedKey;
+    public Asn1OctetString encryptedKey;
 
     public void init(){
         version = null;
@@ -65,14 +66,13 @@ public class KeyTransRecipientInfo extends Asn1Type {
         }else{
             throw new Asn1MissingRequiredException(buffer);
         }
-        // The encrypted key is accepted with either a universal SEQUENCE tag or a context [0]
-        // constructed tag, as in KEKRecipientInfo.
+        // The encrypted key is an OCTET STRING, as in KEKRecipientInfo.
         if(h.expired()){
             throw new Asn1MissingRequiredException(buffer);
         }else{
             Asn1Tag tag = buffer.peekTag();
-            if(tag.equals((short) 0, (short) 32, 16) || tag.equals((short) 128, (short) 32, 0)){
-                encryptedKey = new EncryptedKey();
+            if(tag.equals((short) 0, (short) 0, 4)){
+                encryptedKey = new Asn1OctetString();
                 encryptedKey.decode(buffer, true, lenHolder.value);
             }else{
                 throw new Asn1MissingRequiredException(buffer);

@@ -5,6 +5,7 @@ import com.objsys.asn1j.runtime.Asn1BerDecodeContext;
 import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
 import com.objsys.asn1j.runtime.Asn1Exception;
 import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
+import com.objsys.asn1j.runtime.Asn1OctetString;
 import com.objsys.asn1j.runtime.Asn1Tag;
 import com.objsys.asn1j.runtime.Asn1Type;
 import com.objsys.asn1j.runtime.IntHolder;
@@ -17,7 +18,7 @@ import java.io.IOException;
 public class RecipientEncryptedKey extends Asn1Type
 {
 	public KeyAgreeRecipientIdentifier rid;
-	public EncryptedKey encryptedKey;
+	public Asn1OctetString encryptedKey;
 
 	public void init ()
 	{
@@ -63,12 +64,11 @@ public class RecipientEncryptedKey extends Asn1Type
 		if (! __context.expired())
 		{
 			Asn1Tag __tag = __b.peekTag ();
+			// The CMS encrypted key is an OCTET STRING.
 			if (__tag.equals
-				(Asn1Tag.UNIV, Asn1Tag.CONS, 0x10) ||
-				__tag.equals
-					(Asn1Tag.CNTX, Asn1Tag.CONS, 0))
+				(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x04))
 			{
-				encryptedKey = new EncryptedKey();
+				encryptedKey = new Asn1OctetString();
 				encryptedKey.decode (__b, true, __lenHolder.value);
 			}
 			else
@@ -103,7 +103,7 @@ public class RecipientEncryptedKey extends Asn1Type
 		return byteCnt;
 	}
 
-	public RecipientEncryptedKey (KeyAgreeRecipientIdentifier rid, EncryptedKey encryptedKey){
+	public RecipientEncryptedKey (KeyAgreeRecipientIdentifier rid, Asn1OctetString encryptedKey){
 		super();
 		this.rid = rid;
 		this.encryptedKey = encryptedKey;

@@ -2,12 +2,28 @@ package com.telvenix.tti;
 
 import static org.junit.Assert.assertArrayEquals;
 
+import java.math.BigInteger;
 import java.net.InetAddress;
 
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.cms.IssuerAndSerialNumber;
+import org.bouncycastle.asn1.cms.KEKIdentifier;
+import org.bouncycastle.asn1.cms.KEKRecipientInfo;
+import org.bouncycastle.asn1.cms.KeyAgreeRecipientIdentifier;
+import org.bouncycastle.asn1.cms.KeyTransRecipientInfo;
+import org.bouncycastle.asn1.cms.RecipientEncryptedKey;
+import org.bouncycastle.asn1.cms.RecipientIdentifier;
+import org.bouncycastle.asn1.crmf.CertReqMsg;
+import org.bouncycastle.asn1.crmf.CertRequest;
+import org.bouncycastle.asn1.crmf.CertTemplateBuilder;
+import org.bouncycastle.asn1.crmf.ProofOfPossession;
+import org.bouncycastle.asn1.tsp.TimeStampResp;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.cert.X509AttributeCertificateHolder;
 import org.bouncycastle.cert.X509CertificateHolder;
+import org.bouncycastle.cms.CMSAlgorithm;
 import org.bouncycastle.cms.CMSSignedData;
-import org.bouncycastle.asn1.tsp.TimeStampResp;
 import org.junit.Test;
 
 import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
@@ -43,5 +59,24 @@ public class ReEncodeTest
         for (Object cert : cms.getAttributeCertificates().getMatches(null)) {
             assertReEncodes(new velberen.AttributeCertificate(), ((X509AttributeCertificateHolder) cert).getEncoded());
         }
+    }
+
+    @Test
+    public void requestMessagesAndRecipientKeysReEncodeToTheirOwnBytes() throws Exception
+    {
+        // proof of possession raVerified, [0] NULL
+        assertReEncodes(new velberen.CertReqMsg(), new CertReqMsg(
+            new CertRequest(1, new CertTemplateBuilder().build(), null), new ProofOfPossession(), null).getEncoded());
+
+        // the encrypted key of each kind of recipient is an OCTET STRING
+        DEROctetString encryptedKey = new DEROctetString(new byte[24]);
+        IssuerAndSerialNumber recipient = new IssuerAndSerialNumber(new X500Name("CN=Recipient"), BigInteger.ONE);
+        AlgorithmIdentifier wrap = new AlgorithmIdentifier(CMSAlgorithm.AES128_WRAP);
+        assertReEncodes(new velberen.RecipientEncryptedKey(),
+            new RecipientEncryptedKey(new KeyAgreeRecipientIdentifier(recipient), encryptedKey).getEncoded());
+        assertReEncodes(new velberen.KEKRecipientInfo(),
+            new KEKRecipientInfo(new KEKIdentifier(new byte[] {1}, null, null), wrap, encryptedKey).getEncoded());
+        assertReEncodes(new velberen.KeyTransRecipientInfo(),
+            new KeyTransRecipientInfo(new RecipientIdentifier(recipient), wrap, encryptedKey).getEncoded());
     }
 }
