@@ -41,9 +41,8 @@ public class ObjectIdentifier
 	{
 		String s = new String();
 
-		// m_value must be set before this runs. An empty array gives an empty string, and {1,3,14}
-		// gives "1.3.14".
-		if (m_value.length > 0) {
+		// An unset or empty array gives an empty string, and {1,3,14} gives "1.3.14".
+		if (m_value != null && m_value.length > 0) {
 			s = "" + m_value[0];
 			for (int i=1; i<m_value.length; i++) {
 				s += "." + m_value[i];
@@ -71,6 +70,14 @@ public class ObjectIdentifier
 		return true;
 	}
 
+	/** Hash code consistent with equals.
+	 */
+	@Override
+	public int hashCode()
+	{
+		return Arrays.hashCode(m_value);
+	}
+
 	// Constructors
 
 	/** Constructor for a null identifier.
@@ -96,15 +103,9 @@ public class ObjectIdentifier
 	{
 		try {
 
-			// Count number of items
-			int count = 1;
-			// The array size is one more than the number of dots. For example, "1.3.14" has two
-			// dots, so it needs three slots.
-			int start = s.indexOf('.');
-			while (start != -1) {
-				++count;
-				start = s.indexOf('.', start + 1);
-			}
+			// Count number of items: one slot for each node between dots or spaces. For example,
+			// "1.3.14" and "1 3 14" need three slots.
+			int count = new StringTokenizer(s, " .").countTokens();
 
 			// Allocate space
 			m_value = new int[count];
@@ -121,8 +122,8 @@ public class ObjectIdentifier
 		}
 
 		catch (Exception e) {
-			// Any failure, such as a null string, a non-numeric node or a token beyond the counted
-			// slots, becomes this one exception, and the cause is dropped.
+			// Any failure, such as a null string or a non-numeric node, becomes this one exception,
+			// and the cause is dropped.
 			throw new Exception ("Malformed object identifier string: " + s);
 		}
 	}

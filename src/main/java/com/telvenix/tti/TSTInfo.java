@@ -180,7 +180,7 @@ public class TSTInfo
     }
 
     /** Returns the time-stamp authority name as a printable name
-     * string. If the name is not a directory name, an empty string
+     * string. If the name is absent or not a directory name, an empty string
      * is returned.
      */
     public String getTsaName() throws DecodingException
@@ -188,7 +188,7 @@ public class TSTInfo
         GeneralName n = m_tstInfo.tsa;
 
         // Choice 5 is the directoryName alternative
-        if (m_tstInfo.tsa.getChoiceID() == 5) {
+        if (n != null && n.getChoiceID() == 5) {
             return RDNUtil.toPrintableName((Name)m_tstInfo.tsa.getElement());
         }
 

@@ -138,9 +138,9 @@ public class TimeAttributeCertificate {
 
 	public float getClockOffset() {
 		float secs = new BigInteger(1, ((Asn1OctetString)m_tm.offset.major).value).floatValue();
-		float frac = new BigInteger((int)(m_tm.offset.sign != null ? m_tm.offset.sign.value : 1), ((Asn1OctetString)m_tm.offset.fractionalSeconds).value).floatValue();
+		float frac = new BigInteger(1, ((Asn1OctetString)m_tm.offset.fractionalSeconds).value).floatValue();
 		frac /= 1000000.0f;
-		return secs + frac;
+		return (m_tm.offset.sign != null ? m_tm.offset.sign.value : 1) * (secs + frac);
 	}
 
 	public float getDelay() {
@@ -170,9 +170,9 @@ public class TimeAttributeCertificate {
 			return 0.0f;
 		else {
 			float secs = new BigInteger(1, ((Asn1OctetString)m_tp.maxOffset.major).value).floatValue();
-			float frac = new BigInteger((int)(m_tp.maxOffset.sign != null ? m_tp.maxOffset.sign.value : 1), ((Asn1OctetString)m_tp.maxOffset.fractionalSeconds).value).floatValue();
+			float frac = new BigInteger(1, ((Asn1OctetString)m_tp.maxOffset.fractionalSeconds).value).floatValue();
 			frac /= 1000000.0f;
-			return secs + frac;
+			return (m_tp.maxOffset.sign != null ? m_tp.maxOffset.sign.value : 1) * (secs + frac);
 		}
 	}
 
@@ -181,9 +181,9 @@ public class TimeAttributeCertificate {
 			return 0.0f;
 		else {
 			float secs = new BigInteger(1, ((Asn1OctetString)m_tp.maxDelay.major).value).floatValue();
-			float frac = new BigInteger((int)(m_tp.maxDelay.sign != null ? m_tp.maxDelay.sign.value : 1), ((Asn1OctetString)m_tp.maxDelay.fractionalSeconds).value).floatValue();
+			float frac = new BigInteger(1, ((Asn1OctetString)m_tp.maxDelay.fractionalSeconds).value).floatValue();
 			frac /= 1000000.0f;
-			return secs + frac;
+			return (m_tp.maxDelay.sign != null ? m_tp.maxDelay.sign.value : 1) * (secs + frac);
 		}
 	}
 
@@ -206,16 +206,18 @@ public class TimeAttributeCertificate {
 			else if (Arrays.equals(m_cert.signatureAlgorithm.algorithm.value, _TLCValues.id_dsa_with_sha1)) {
 				digest = "SHA1withDSA";
 				if (m_cert.signatureValue.value.length == 40) {
-					// wrap raw r||s into a DER SEQUENCE of two INTEGERs
+					// wrap raw r||s into a DER SEQUENCE of two positive INTEGERs
+					byte[] r = new BigInteger(1, Arrays.copyOfRange(m_cert.signatureValue.value, 0, 20)).toByteArray();
+					byte[] s = new BigInteger(1, Arrays.copyOfRange(m_cert.signatureValue.value, 20, 40)).toByteArray();
 					ByteArrayOutputStream bos = new ByteArrayOutputStream();
 					bos.write(0x30);
-					bos.write(44);
+					bos.write(4 + r.length + s.length);
 					bos.write(0x02);
-					bos.write(20);
-					bos.write(m_cert.signatureValue.value, 0, 20);
+					bos.write(r.length);
+					bos.write(r, 0, r.length);
 					bos.write(0x02);
-					bos.write(20);
-					bos.write(m_cert.signatureValue.value, 20, 20);
+					bos.write(s.length);
+					bos.write(s, 0, s.length);
 					signature = bos.toByteArray();
 				}
 				else

@@ -4,6 +4,7 @@ import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.UnknownHostException;
@@ -20,6 +21,9 @@ public class TimeStampServerHTTP extends TimeStampServer
 {
    /** Connection with the Time Stamping Server via HTTP  */
    private URLConnection m_connection;
+
+   /** Address of the Time Stamping Server's HTTP interface */
+   private URL m_url;
 
    /**
     *  Send Time Stamping Request and get Time Stamping Response
@@ -53,11 +57,37 @@ public class TimeStampServerHTTP extends TimeStampServer
    private final void send (/* IN */ byte[] req, /* IN */ int timeout)
       throws IOException, TimeoutException
    {
-      OutputStream out = m_connection.getOutputStream();
+      // open a new connection to the server for each request
+      m_connection = m_url.openConnection();
+      // These settings must be made before getOutputStream is first called; doOutput is required
+      // to send a request body.
+      m_connection.setDoInput(true);
+      m_connection.setDoOutput(true);
+      m_connection.setUseCaches(false);
+      // This media type marks the body as a binary time-stamp query.
+      m_connection.setRequestProperty(
+         "Content-Type",
+         "application/timestamp-query; charset=binary"
+      );
+      // Connecting and waiting for the response are limited to timeout seconds each.
+      m_connection.setConnectTimeout(Math.max(timeout, 0) * 1000);
+      m_connection.setReadTimeout(Math.max(timeout, 0) * 1000);
+
+      OutputStream out;
+      try
+      {
+         out = m_connection.getOutputStream();
+      }
+      catch (SocketTimeoutException ignore)
+      {
+         throw new TimeoutException(
+            "Failed to connect to server within " +
+            timeout + " seconds."
+         );
+      }
       out.write(req);
       out.flush();
-      // Closing the output stream ends the request body; the whole request goes over the single
-      // connection opened in the constructor.
+      // Closing the output stream ends the request body.
       out.close();
    }
 
@@ -72,9 +102,20 @@ public class TimeStampServerHTTP extends TimeStampServer
    {
       boolean reading = false;
 
-      // The polling below starts only after this call returns, so the timeout does not limit the
-      // wait inside this call.
-      BufferedInputStream in = new BufferedInputStream(m_connection.getInputStream());
+      // The read timeout set in send limits the wait inside getInputStream; the polling below
+      // starts only after it returns.
+      BufferedInputStream in;
+      try
+      {
+         in = new BufferedInputStream(m_connection.getInputStream());
+      }
+      catch (SocketTimeoutException ignore)
+      {
+         throw new TimeoutException(
+            "Received no response from server within " +
+            timeout + " seconds."
+         );
+      }
 
 
       // wait for timeout seconds for data to arrive
@@ -134,19 +175,7 @@ public class TimeStampServerHTTP extends TimeStampServer
       throws IOException, UnknownHostException
    {
       String rsrcName = "/TSS/HttpTspServer";
-      URL url = new URL("http", host, rsrcName);
-
-      // open connection to server
-      m_connection = url.openConnection();
-      // These settings must be made before getOutputStream is first called; doOutput is required
-      // to send a request body.
-      m_connection.setDoInput(true);
-      m_connection.setDoOutput(true);
-      m_connection.setUseCaches(false);
-      // This media type marks the body as a binary time-stamp query.
-      m_connection.setRequestProperty(
-         "Content-Type",
-         "application/timestamp-query; charset=binary"
-      );
+      // No connection is made here; send opens one for each request.
+      m_url = new URL("http", host, rsrcName);
    }
 }

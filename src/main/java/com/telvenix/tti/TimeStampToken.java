@@ -180,7 +180,7 @@ public class TimeStampToken {
 			// If the signer is determined by SignerIdentifier, IssuerAndSerialNumber.
 			if (m_sd.signerInfos.elements[0].sid.getChoiceID() == 1) {
 				IssuerAndSerialNumber signerId = (IssuerAndSerialNumber) m_sd.signerInfos.elements[0].sid.getElement();
-				for (int i = 0; i < m_sd.certificates.elements.length; ++i) {
+				for (int i = 0; m_sd.certificates != null && i < m_sd.certificates.elements.length; ++i) {
 					if (m_sd.certificates.elements[i].getChoiceID() == 1) {
 						Certificate cert = (Certificate) m_sd.certificates.elements[i].getElement();
 						if (Arrays.equals(((Asn1OctetString) signerId.serialNumber).value,
@@ -232,7 +232,7 @@ public class TimeStampToken {
 		byte[] encCert = null;
 		try {
 			encBuf = new Asn1BerEncodeBuffer();
-			for (int i = 0; i < m_sd.certificates.elements.length; ++i) {
+			for (int i = 0; m_sd.certificates != null && i < m_sd.certificates.elements.length; ++i) {
 				if (m_sd.certificates.elements[i].getChoiceID() == 3
 						|| m_sd.certificates.elements[i].getChoiceID() == 4) {
 					AttributeCertificate attrCert = (AttributeCertificate) m_sd.certificates.elements[i].getElement();
@@ -321,12 +321,12 @@ public class TimeStampToken {
 				}
 			}
 
+			MessageDigest md = null;
 			// If signed attributes are used.
 			if (m_sd.signerInfos.elements[0].signedAttrs != null) {
-				MessageDigest md = null;
 				if (Arrays.equals(((AlgorithmIdentifier) m_sd.signerInfos.elements[0].digestAlgorithm).algorithm.value,
 						_TLCValues.sha_1)) {
-					md = MessageDigest.getInstance("SHA");
+					md = MessageDigest.getInstance("SHA-1");
 				} else if (Arrays.equals(
 						((AlgorithmIdentifier) m_sd.signerInfos.elements[0].digestAlgorithm).algorithm.value,
 						_TLCValues.md5)) {
@@ -397,7 +397,9 @@ public class TimeStampToken {
 				signatureAlgorithm = "SHA512withRSA";
 			} else if (Arrays.equals(((AlgorithmIdentifier) signerInfo.signatureAlgorithm).algorithm.value,
 					_TLCValues.rsaEncryption)) {
-				signatureAlgorithm = "NONEwithRSA";
+				// rsaEncryption names only the key; the signed attributes are hashed with the digest
+				// algorithm chosen above.
+				signatureAlgorithm = md != null ? md.getAlgorithm().replace("-", "") + "withRSA" : "NONEwithRSA";
 			} else {
 				throw new NoSuchAlgorithmException("Time-stamp signature algorithm not supported.");
 			}
@@ -472,7 +474,7 @@ public class TimeStampToken {
 			SignedData sd = new SignedData();
 			sd.decode(buf);
 			LinkedList<CertificateChoices> certChoices = new LinkedList<CertificateChoices>();
-			for (int i = 0; i < sd.certificates.elements.length; ++i) {
+			for (int i = 0; sd.certificates != null && i < sd.certificates.elements.length; ++i) {
 				if (sd.certificates.elements[i].getChoiceID() != 3
 						&& sd.certificates.elements[i].getChoiceID() != 4) {
 					certChoices.add(sd.certificates.elements[i]);
@@ -481,7 +483,8 @@ public class TimeStampToken {
 
 			CertificateChoices[] elements = new CertificateChoices[certChoices.size()];
 			certChoices.toArray(elements);
-			sd.certificates.elements = elements;
+			if (sd.certificates != null)
+				sd.certificates.elements = elements;
 			// No attribute certs, the version number should indicate that fact
 			setVersion(sd);
 			Asn1BerEncodeBuffer encBuf = new Asn1BerEncodeBuffer();

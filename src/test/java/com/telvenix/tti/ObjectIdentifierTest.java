@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.Collections;
+import java.util.HashSet;
+
 import org.junit.Test;
 
 public class ObjectIdentifierTest
@@ -20,6 +23,10 @@ public class ObjectIdentifierTest
         assertFalse(sha256.equals(new AlgorithmIdentifier(AlgorithmIdentifier.sha_1)));
         assertFalse(sha256.equals("2.16.840.1.101.3.4.2.1"));
         assertTrue(new ObjectIdentifier().equals(new PolicyIdentifier()));
+        // nodes may be separated by spaces too
+        assertEquals(sha256, new ObjectIdentifier("2 16 840 1 101 3 4 2 1"));
+        // equal identifiers find each other in hashed collections
+        assertTrue(new HashSet<>(Collections.singleton(new ObjectIdentifier(AlgorithmIdentifier.sha_256))).contains(sha256));
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -22,6 +24,11 @@ public class TimeStampServerHTTPTest
             new TimeStampToken(token).getTSTInfo().getDataImprint().getHashedData());
         byte[] response = server.getLastResponse();
         assertArrayEquals(token, Arrays.copyOfRange(response, response.length - token.length, response.length));
+
+        // the same server object takes further requests
+        TimeStampRequest next = StandIn.request("job 2, again");
+        assertArrayEquals(next.getDataImprint().getHashedData(),
+            new TimeStampToken(server.submitRequest(next.encodeRequest(), 10)).getTSTInfo().getDataImprint().getHashedData());
     }
 
     @Test
@@ -52,5 +59,14 @@ public class TimeStampServerHTTPTest
     public void noTimeToAnswerRaisesTimeout() throws Exception
     {
         new TimeStampServerHTTP("localhost").submitRequest(StandIn.request("job 2").encodeRequest(), 0);
+    }
+
+    @Test(expected = TimeoutException.class, timeout = 30000)
+    public void serverThatNeverAnswersRaisesTimeout() throws Exception
+    {
+        // another loopback address, where a server takes the connection and says nothing
+        try (ServerSocket silent = new ServerSocket(80, 1, InetAddress.getByName("127.0.0.2"))) {
+            new TimeStampServerHTTP("127.0.0.2").submitRequest(StandIn.request("job 2").encodeRequest(), 1);
+        }
     }
 }

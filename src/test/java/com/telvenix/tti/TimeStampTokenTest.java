@@ -113,9 +113,10 @@ public class TimeStampTokenTest
     }
 
     @Test
-    public void signerFoundThroughVersion1SigningCertificate() throws Exception
+    public void tokensFromAnotherImplementation() throws Exception
     {
-        // a token from another implementation whose signing-certificate attribute is the SHA-1 form
+        // a token from another implementation: the signing-certificate attribute is the SHA-1 form,
+        // the signature algorithm is rsaEncryption and there is no TSA name
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         KeyPair keys = generator.generateKeyPair();
@@ -127,17 +128,27 @@ public class TimeStampTokenTest
         X509Certificate cert = new JcaX509CertificateConverter().getCertificate(
             builder.build(new JcaContentSignerBuilder("SHA256withRSA").build(keys.getPrivate())));
         TimeStampTokenGenerator tokens = new TimeStampTokenGenerator(
-            new JcaSimpleSignerInfoGeneratorBuilder().build("SHA256withRSA", keys.getPrivate(), cert),
+            new JcaSimpleSignerInfoGeneratorBuilder().build("SHA1withRSA", keys.getPrivate(), cert),
             new JcaDigestCalculatorProviderBuilder().build().get(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(OIWObjectIdentifiers.idSHA1)),
             new ASN1ObjectIdentifier("1.3.6.1.4.1.601.10.3.1"));
+        org.bouncycastle.tsp.TimeStampRequest otherRequest = new org.bouncycastle.tsp.TimeStampRequest(request.encodeRequest());
+        byte[] withoutCertificates = tokens.generate(otherRequest, BigInteger.ONE, now).getEncoded();
         tokens.addCertificates(new JcaCertStore(Collections.singletonList(cert)));
-        byte[] other = tokens.generate(new org.bouncycastle.tsp.TimeStampRequest(request.encodeRequest()), BigInteger.TEN, now)
-            .getEncoded();
+        byte[] other = tokens.generate(otherRequest, BigInteger.TEN, now).getEncoded();
 
         TimeStampToken tst = new TimeStampToken(other);
         assertTrue(tst.isSignerCertificate(cert.getEncoded()));
         assertFalse(tst.isSignerCertificate(tsaCert.getEncoded()));
         assertArrayEquals(cert.getEncoded(), tst.getEncodedSignerCertificate());
+        assertTrue(tst.verifySignature());
+        assertEquals("", tst.getTSTInfo().getTsaName());
+
+        // no certificate set at all
+        tst = new TimeStampToken(withoutCertificates);
+        assertNull(tst.getEncodedSignerCertificate());
+        assertNull(tst.getEncodedTimeAttributeCertificate());
+        assertTrue(tst.verifySignature(cert));
+        assertEquals(3, new CMSSignedData(TimeStampToken.removeTimeAttributeCertificate(withoutCertificates)).getVersion());
     }
 
     @Test
