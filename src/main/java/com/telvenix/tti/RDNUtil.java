@@ -2,8 +2,6 @@ package com.telvenix.tti;
 
 import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
 import com.objsys.asn1j.runtime.Asn1CharString;
-import com.objsys.asn1j.runtime.Asn1ObjectIdentifier;
-import com.objsys.asn1j.runtime.Asn1OctetString;
 
 import java.util.Arrays;
 
@@ -56,9 +54,9 @@ class RDNUtil
 
                     // Types are matched by comparing OID arrays. The value is held as raw encoded
                     // bytes and is decoded again with the matching X.520 type.
-                    if (Arrays.equals(((Asn1ObjectIdentifier) atv.type).value, _TLCValues.id_at_commonName)) {
+                    if (Arrays.equals(atv.type.value, _TLCValues.id_at_commonName)) {
                         Asn1BerDecodeBuffer decbuf =
-                            new Asn1BerDecodeBuffer(((Asn1OctetString)(atv.value)).value);
+                            new Asn1BerDecodeBuffer(atv.value.value);
                         X520CommonName n = new X520CommonName();
                         n.decode(decbuf, true, 0);
                         // Only the character-string alternative is printed. Any other choice drops
@@ -71,9 +69,9 @@ class RDNUtil
                             s = s + "CN=";
                             s = s + ((Asn1CharString)n.getElement()).value;
                         }
-                    } else if (Arrays.equals(((Asn1ObjectIdentifier) atv.type).value, _TLCValues.id_at_organizationName)) {
+                    } else if (Arrays.equals(atv.type.value, _TLCValues.id_at_organizationName)) {
                         Asn1BerDecodeBuffer decbuf =
-                            new Asn1BerDecodeBuffer(((Asn1OctetString)(atv.value)).value);
+                            new Asn1BerDecodeBuffer(atv.value.value);
                         X520OrganizationName n = new X520OrganizationName();
                         n.decode(decbuf, true, 0);
                         if (n.getElement() instanceof Asn1CharString) {
@@ -82,9 +80,9 @@ class RDNUtil
                             s = s + "O=";
                             s = s + ((Asn1CharString)n.getElement()).value;
                         }
-                    } else if (Arrays.equals(((Asn1ObjectIdentifier) atv.type).value, _TLCValues.id_at_countryName)) {
+                    } else if (Arrays.equals(atv.type.value, _TLCValues.id_at_countryName)) {
                         Asn1BerDecodeBuffer decbuf =
-                            new Asn1BerDecodeBuffer(((Asn1OctetString)(atv.value)).value);
+                            new Asn1BerDecodeBuffer(atv.value.value);
                         X520countryName n = new X520countryName();
                         n.decode(decbuf, true, 0);
 
@@ -93,9 +91,9 @@ class RDNUtil
                         if (s.length() > 0) s = s + ";";
                         s = s + "C=";
                         s = s + n.value;
-                    } else if (Arrays.equals(((Asn1ObjectIdentifier) atv.type).value, _TLCValues.id_at_organizationalUnitName)) {
+                    } else if (Arrays.equals(atv.type.value, _TLCValues.id_at_organizationalUnitName)) {
                         Asn1BerDecodeBuffer decbuf =
-                            new Asn1BerDecodeBuffer(((Asn1OctetString)(atv.value)).value);
+                            new Asn1BerDecodeBuffer(atv.value.value);
                         X520OrganizationalUnitName n = new X520OrganizationalUnitName();
                         n.decode(decbuf, true, 0);
                         if (n.getElement() instanceof Asn1CharString) {
@@ -104,9 +102,9 @@ class RDNUtil
                             s = s + "OU=";
                             s = s + ((Asn1CharString)n.getElement()).value;
                         }
-                    } else if (Arrays.equals(((Asn1ObjectIdentifier) atv.type).value, _TLCValues.id_at_localityName)) {
+                    } else if (Arrays.equals(atv.type.value, _TLCValues.id_at_localityName)) {
                         Asn1BerDecodeBuffer decbuf =
-                            new Asn1BerDecodeBuffer(((Asn1OctetString)(atv.value)).value);
+                            new Asn1BerDecodeBuffer(atv.value.value);
                         X520LocalityName n = new X520LocalityName();
                         n.decode(decbuf, true, 0);
                         if (n.getElement() instanceof Asn1CharString) {
@@ -115,9 +113,9 @@ class RDNUtil
                             s = s + "L=";
                             s = s + ((Asn1CharString)n.getElement()).value;
                         }
-                    } else if (Arrays.equals(((Asn1ObjectIdentifier) atv.type).value, _TLCValues.id_at_stateOrProvinceName)) {
+                    } else if (Arrays.equals(atv.type.value, _TLCValues.id_at_stateOrProvinceName)) {
                         Asn1BerDecodeBuffer decbuf =
-                            new Asn1BerDecodeBuffer(((Asn1OctetString)(atv.value)).value);
+                            new Asn1BerDecodeBuffer(atv.value.value);
                         X520StateOrProvinceName n = new X520StateOrProvinceName();
                         n.decode(decbuf, true, 0);
                         if (n.getElement() instanceof Asn1CharString) {
@@ -128,21 +126,21 @@ class RDNUtil
                             s = s + "S=";
                             s = s + ((Asn1CharString)n.getElement()).value;
                         }
-                    } else if (Arrays.equals(((Asn1ObjectIdentifier) atv.type).value, _TLCValues.pkcs_9_at_emailAddress)) {
+                    } else if (Arrays.equals(atv.type.value, _TLCValues.pkcs_9_at_emailAddress)) {
                         Asn1BerDecodeBuffer decbuf =
-                            new Asn1BerDecodeBuffer(((Asn1OctetString)(atv.value)).value);
+                            new Asn1BerDecodeBuffer(atv.value.value);
                         Pkcs9email n = new Pkcs9email();
                         n.decode(decbuf, true, 0);
 
                         if (s.length() > 0) s = s + ";";
                         s = s + "E=";
-                        // Pkcs9email is cast straight to a character string rather than read
-                        // through getElement(). A different runtime type fails the cast and ends
-                        // the whole call.
-                        s = s + ((Asn1CharString)n).value;
-                    } else if (Arrays.equals(((Asn1ObjectIdentifier) atv.type).value, _TLCValues.id_at_streetAddress)) {
+                        // Pkcs9email is itself a character string, so its value is read directly
+                        // rather than through getElement(). A value of another string type fails to
+                        // decode and ends the whole call.
+                        s = s + n.value;
+                    } else if (Arrays.equals(atv.type.value, _TLCValues.id_at_streetAddress)) {
                         Asn1BerDecodeBuffer decbuf =
-                            new Asn1BerDecodeBuffer(((Asn1OctetString)(atv.value)).value);
+                            new Asn1BerDecodeBuffer(atv.value.value);
                         X520StreetAddress n = new X520StreetAddress();
                         n.decode(decbuf, true, 0);
                         if (n.getElement() instanceof Asn1CharString) {
@@ -151,9 +149,9 @@ class RDNUtil
                             s = s + "STREET=";
                             s = s + ((Asn1CharString)n.getElement()).value;
                         }
-                    } else if (Arrays.equals(((Asn1ObjectIdentifier) atv.type).value, _TLCValues.id_at_postalCode)) {
+                    } else if (Arrays.equals(atv.type.value, _TLCValues.id_at_postalCode)) {
                         Asn1BerDecodeBuffer decbuf =
-                            new Asn1BerDecodeBuffer(((Asn1OctetString)(atv.value)).value);
+                            new Asn1BerDecodeBuffer(atv.value.value);
                         X520PostalCode n = new X520PostalCode();
                         n.decode(decbuf, true, 0);
                         if (n.getElement() instanceof Asn1CharString) {
@@ -162,20 +160,20 @@ class RDNUtil
                             s = s + "PostalCode=";
                             s = s + ((Asn1CharString)n.getElement()).value;
                         }
-                    } else if (Arrays.equals(((Asn1ObjectIdentifier) atv.type).value, _TLCValues.id_at_serialNumber)) {
+                    } else if (Arrays.equals(atv.type.value, _TLCValues.id_at_serialNumber)) {
                         Asn1BerDecodeBuffer decbuf =
-                            new Asn1BerDecodeBuffer(((Asn1OctetString)(atv.value)).value);
+                            new Asn1BerDecodeBuffer(atv.value.value);
                         X520SerialNumber n = new X520SerialNumber();
                         n.decode(decbuf, true, 0);
 
                         if (s.length() > 0) s = s + ";";
                         s = s + "SerialNumber=";
-                        // The serial number is cast directly, like the email address, so a
-                        // non-string value aborts the whole name rather than being skipped.
-                        s = s + ((Asn1CharString)n).value;
-                    } else if (Arrays.equals(((Asn1ObjectIdentifier) atv.type).value, _TLCValues.id_at_dmdName)) {
+                        // The serial number is read directly, like the email address, so a value
+                        // of another string type aborts the whole name rather than being skipped.
+                        s = s + n.value;
+                    } else if (Arrays.equals(atv.type.value, _TLCValues.id_at_dmdName)) {
                         Asn1BerDecodeBuffer decbuf =
-                            new Asn1BerDecodeBuffer(((Asn1OctetString)(atv.value)).value);
+                            new Asn1BerDecodeBuffer(atv.value.value);
                         X520DmdName n = new X520DmdName();
                         n.decode(decbuf, true, 0);
                         if (n.getElement() instanceof Asn1CharString) {

@@ -1,8 +1,5 @@
 package com.telvenix.tti;
 
-import com.objsys.asn1j.runtime.Asn1Integer;
-import com.objsys.asn1j.runtime.Asn1ObjectIdentifier;
-import com.objsys.asn1j.runtime.Asn1OctetString;
 
 import java.math.BigInteger;
 import java.util.Calendar;
@@ -22,7 +19,7 @@ public class TSTInfo
 
     public int getVersion()
     {
-        return (int) ((Asn1Integer)m_tstInfo.version).value;
+        return (int) m_tstInfo.version.value;
     }
 
     /** Returns the policy identifier which is the object identifier
@@ -31,7 +28,7 @@ public class TSTInfo
     public PolicyIdentifier getPolicy()
     {
         return new PolicyIdentifier(
-            ((Asn1ObjectIdentifier)m_tstInfo.policy).value);
+            m_tstInfo.policy.value);
     }
 
     /** Returns the imprint of the data for which the TimeStampToken was
@@ -55,7 +52,7 @@ public class TSTInfo
     {
         // The serial bytes are read as a big-endian two's-complement number, so a first byte with
         // its high bit set gives a negative value.
-        return new BigInteger(((Asn1OctetString)m_tstInfo.serialNumber).value);
+        return new BigInteger(m_tstInfo.serialNumber.value);
     }
 
     /** Returns the GenTime value as a string.
@@ -173,10 +170,10 @@ public class TSTInfo
         // An absent nonce and a zero-length nonce both give null, because BigInteger rejects an
         // empty byte array.
         if (m_tstInfo.nonce == null
-                || ((Asn1OctetString)m_tstInfo.nonce).value.length == 0) {
+                || m_tstInfo.nonce.value.length == 0) {
             return null;
         }
-        return new BigInteger(((Asn1OctetString)m_tstInfo.nonce).value);
+        return new BigInteger(m_tstInfo.nonce.value);
     }
 
     /** Returns the time-stamp authority name as a printable name

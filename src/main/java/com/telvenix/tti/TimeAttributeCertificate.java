@@ -3,9 +3,6 @@ package com.telvenix.tti;
 import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
 import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
 import com.objsys.asn1j.runtime.Asn1Exception;
-import com.objsys.asn1j.runtime.Asn1Integer;
-import com.objsys.asn1j.runtime.Asn1ObjectIdentifier;
-import com.objsys.asn1j.runtime.Asn1OctetString;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -32,7 +29,7 @@ import velberen._TLCValues;
 
 public class TimeAttributeCertificate {
 	public int getVersion() {
-		return (int)(((Asn1Integer)m_cert.acinfo.version).value);
+		return (int)m_cert.acinfo.version.value;
 	}
 
 	public String getHolder() throws DecodingException {
@@ -58,7 +55,7 @@ public class TimeAttributeCertificate {
 			// leading zero byte keeps the value non-negative
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			bos.write(0);
-			bos.write(((Asn1OctetString)m_cert.acinfo.serialNumber).value);
+			bos.write(m_cert.acinfo.serialNumber.value);
 			return new BigInteger(bos.toByteArray());
 		}
 		catch(IOException e) {
@@ -125,27 +122,27 @@ public class TimeAttributeCertificate {
 	}
 	
 	public java.util.Date getCertificationTime() {
-		long secs = new BigInteger(1, ((Asn1OctetString)m_tm.ntpTime.major).value).longValue();
+		long secs = new BigInteger(1, m_tm.ntpTime.major.value).longValue();
 		secs -= SECS_FROM_1900_TO_1970;
 		return new java.util.Date(secs * 1000);
 	}
 
 	public java.util.Date getCertificationExpirationTime() {
-		long secs = new BigInteger(1, ((Asn1OctetString)m_tm.expiration.major).value).longValue();
+		long secs = new BigInteger(1, m_tm.expiration.major.value).longValue();
 		secs -= SECS_FROM_1900_TO_1970;
 		return new java.util.Date(secs * 1000);
 	}
 
 	public float getClockOffset() {
-		float secs = new BigInteger(1, ((Asn1OctetString)m_tm.offset.major).value).floatValue();
-		float frac = new BigInteger(1, ((Asn1OctetString)m_tm.offset.fractionalSeconds).value).floatValue();
+		float secs = new BigInteger(1, m_tm.offset.major.value).floatValue();
+		float frac = new BigInteger(1, m_tm.offset.fractionalSeconds.value).floatValue();
 		frac /= 1000000.0f;
 		return (m_tm.offset.sign != null ? m_tm.offset.sign.value : 1) * (secs + frac);
 	}
 
 	public float getDelay() {
-		float secs = new BigInteger(1, ((Asn1OctetString)m_tm.delay.major).value).floatValue();
-		float frac = new BigInteger(1, ((Asn1OctetString)m_tm.delay.fractionalSeconds).value).floatValue();
+		float secs = new BigInteger(1, m_tm.delay.major.value).floatValue();
+		float frac = new BigInteger(1, m_tm.delay.fractionalSeconds.value).floatValue();
 		frac /= 1000000.0f;
 		return secs + frac;
 	}
@@ -158,7 +155,7 @@ public class TimeAttributeCertificate {
 	
 	public java.util.Date getLeapEventTime() {
 		if (m_tm.leapEvent != null) {
-			long secs = new BigInteger(1, ((Asn1OctetString)m_tm.leapEvent.elements[0].leapTime.major).value).longValue();
+			long secs = new BigInteger(1, m_tm.leapEvent.elements[0].leapTime.major.value).longValue();
 			secs -= SECS_FROM_1900_TO_1970;
 			return new java.util.Date(secs * 1000);
 		}
@@ -169,8 +166,8 @@ public class TimeAttributeCertificate {
 		if (m_tp == null)
 			return 0.0f;
 		else {
-			float secs = new BigInteger(1, ((Asn1OctetString)m_tp.maxOffset.major).value).floatValue();
-			float frac = new BigInteger(1, ((Asn1OctetString)m_tp.maxOffset.fractionalSeconds).value).floatValue();
+			float secs = new BigInteger(1, m_tp.maxOffset.major.value).floatValue();
+			float frac = new BigInteger(1, m_tp.maxOffset.fractionalSeconds.value).floatValue();
 			frac /= 1000000.0f;
 			return (m_tp.maxOffset.sign != null ? m_tp.maxOffset.sign.value : 1) * (secs + frac);
 		}
@@ -180,8 +177,8 @@ public class TimeAttributeCertificate {
 		if (m_tp == null)
 			return 0.0f;
 		else {
-			float secs = new BigInteger(1, ((Asn1OctetString)m_tp.maxDelay.major).value).floatValue();
-			float frac = new BigInteger(1, ((Asn1OctetString)m_tp.maxDelay.fractionalSeconds).value).floatValue();
+			float secs = new BigInteger(1, m_tp.maxDelay.major.value).floatValue();
+			float frac = new BigInteger(1, m_tp.maxDelay.fractionalSeconds.value).floatValue();
 			frac /= 1000000.0f;
 			return (m_tp.maxDelay.sign != null ? m_tp.maxDelay.sign.value : 1) * (secs + frac);
 		}
@@ -249,19 +246,19 @@ public class TimeAttributeCertificate {
 			m_cert = new AttributeCertificate();
 			m_cert.decode(dec);
 			for (int i=0; i<m_cert.acinfo.attributes.elements.length; i++) {
-				if (Arrays.equals(((Asn1ObjectIdentifier)m_cert.acinfo.attributes.elements[i].type).value, _TLCValues.id_timingMetrics)) {
-					dec = new Asn1BerDecodeBuffer(((Asn1OctetString)m_cert.acinfo.attributes.elements[i].value).value);
+				if (Arrays.equals(m_cert.acinfo.attributes.elements[i].type.value, _TLCValues.id_timingMetrics)) {
+					dec = new Asn1BerDecodeBuffer(m_cert.acinfo.attributes.elements[i].value.value);
 					SetOfTimingMetrics tmset = new SetOfTimingMetrics();
 					tmset.decode(dec);
 					m_tm = tmset.elements[0];
 				}
-				else if (Arrays.equals(((Asn1ObjectIdentifier)m_cert.acinfo.attributes.elements[i].type).value, _TLCValues.id_old_timingMetrics)) {
-					dec = new Asn1BerDecodeBuffer(((Asn1OctetString)m_cert.acinfo.attributes.elements[i].value).value);
+				else if (Arrays.equals(m_cert.acinfo.attributes.elements[i].type.value, _TLCValues.id_old_timingMetrics)) {
+					dec = new Asn1BerDecodeBuffer(m_cert.acinfo.attributes.elements[i].value.value);
 					m_tm = new TimingMetrics();
 					m_tm.decode(dec);
 				}
-				else if (Arrays.equals(((Asn1ObjectIdentifier)m_cert.acinfo.attributes.elements[i].type).value, _TLCValues.id_timingPolicy)) {
-					dec = new Asn1BerDecodeBuffer(((Asn1OctetString)m_cert.acinfo.attributes.elements[i].value).value);
+				else if (Arrays.equals(m_cert.acinfo.attributes.elements[i].type.value, _TLCValues.id_timingPolicy)) {
+					dec = new Asn1BerDecodeBuffer(m_cert.acinfo.attributes.elements[i].value.value);
 					SetOfTimingPolicy tpset = new SetOfTimingPolicy();
 					tpset.decode(dec);
 					m_tp = tpset.elements[0];

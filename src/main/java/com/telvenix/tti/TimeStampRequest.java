@@ -89,11 +89,11 @@ public class TimeStampRequest {
 			m_dataImprint = new DataImprint(new AlgorithmIdentifier(m_tsq.messageImprint.hashAlgorithm.algorithm.value), m_tsq.messageImprint.hashedMessage.value);
 			m_reqPolicy = null;
 			if (m_tsq.reqPolicy != null)
-				m_reqPolicy = new PolicyIdentifier(((Asn1ObjectIdentifier)m_tsq.reqPolicy).value);
+				m_reqPolicy = new PolicyIdentifier(m_tsq.reqPolicy.value);
 			m_certReq = m_tsq.certReq.value;
 			m_nonce = null;
 			if (m_tsq.nonce != null)
-				m_nonce = new BigInteger(((Asn1OctetString)m_tsq.nonce).value);
+				m_nonce = new BigInteger(m_tsq.nonce.value);
 			m_extensions = m_tsq.extensions;
 		}
 		catch(Asn1Exception e) {

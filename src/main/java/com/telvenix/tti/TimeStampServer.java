@@ -2,11 +2,7 @@ package com.telvenix.tti;
 
 import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
 import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
-import com.objsys.asn1j.runtime.Asn1BitString;
-import com.objsys.asn1j.runtime.Asn1CharString;
 import com.objsys.asn1j.runtime.Asn1Exception;
-import com.objsys.asn1j.runtime.Asn1Integer;
-import com.objsys.asn1j.runtime.Asn1OctetString;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,10 +26,10 @@ public class TimeStampServer {
 			velberen.TimeStampResp resp = new velberen.TimeStampResp();
 			resp.decode(dec);
 			// status 0 (granted) or 1 (granted with modifications)
-			if (((Asn1Integer)resp.status.status).value == 0 || ((Asn1Integer)resp.status.status).value == 1) {
+			if (resp.status.status.value == 0 || resp.status.status.value == 1) {
 				TimeStampRequest request = new TimeStampRequest();
 				request.decodeRequest(encoded);
-				dec = new Asn1BerDecodeBuffer(((Asn1OctetString)((velberen.ContentInfo)resp.timeStampToken).content).value);
+				dec = new Asn1BerDecodeBuffer(resp.timeStampToken.content.value);
 				velberen.SignedData sd = new velberen.SignedData();
 				sd.decode(dec);
 				velberen.TSTInfo tstInfo = new velberen.TSTInfo();
@@ -45,8 +41,8 @@ public class TimeStampServer {
 							request.m_tsq.messageImprint.hashedMessage.value),
 							new DataImprint(new AlgorithmIdentifier(tstInfo.messageImprint.hashAlgorithm.algorithm.value), 
 									tstInfo.messageImprint.hashedMessage.value));
-				if (request.m_tsq.nonce != null && !Arrays.equals(((Asn1OctetString)request.m_tsq.nonce).value, ((Asn1OctetString)tstInfo.nonce).value))
-					throw new InvalidNonceException(new BigInteger(((Asn1OctetString)request.m_tsq.nonce).value), new BigInteger(((Asn1OctetString)tstInfo.nonce).value));
+				if (request.m_tsq.nonce != null && !Arrays.equals(request.m_tsq.nonce.value, tstInfo.nonce.value))
+					throw new InvalidNonceException(new BigInteger(request.m_tsq.nonce.value), new BigInteger(tstInfo.nonce.value));
 				Asn1BerEncodeBuffer enc = new Asn1BerEncodeBuffer();
 				resp.timeStampToken.encode(enc, true);
 				return enc.getMsgCopy();
@@ -55,11 +51,11 @@ public class TimeStampServer {
 				int failureInfo = -1;
 				if (resp.status.failInfo != null) {
 					if (resp.status.failInfo.getLength() == 8)
-						failureInfo = ((Asn1BitString)resp.status.failInfo).value[0];
+						failureInfo = resp.status.failInfo.value[0];
 					else
 						failureInfo = (int)(resp.status.failInfo.getLength() - 1);
 				}
-				throw new RequestDeniedException((int)((Asn1Integer)resp.status.status).value, resp.status.statusString == null ? "" : ((Asn1CharString)resp.status.statusString.elements[0]).value, failureInfo);
+				throw new RequestDeniedException((int)resp.status.status.value, resp.status.statusString == null ? "" : resp.status.statusString.elements[0].value, failureInfo);
 			}
 		}
 		catch(Asn1Exception e) {

@@ -3,8 +3,6 @@ package com.telvenix.tti;
 import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
 import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
 import com.objsys.asn1j.runtime.Asn1Exception;
-import com.objsys.asn1j.runtime.Asn1ObjectIdentifier;
-import com.objsys.asn1j.runtime.Asn1OctetString;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -86,13 +84,13 @@ public class TimeStampToken {
 			AttributeTypeAndValue[] attribs = m_sd.signerInfos.elements[0].signedAttrs.elements;
 			for (int i = 0; i < attribs.length; ++i) {
 				// Check for Signing Certificate Attribute.
-				if (Arrays.equals(((Asn1ObjectIdentifier) attribs[i].type).value, _TLCValues.id_aa_signingCertificate)) {
+				if (Arrays.equals(attribs[i].type.value, _TLCValues.id_aa_signingCertificate)) {
 					DigestInputStream dis = new DigestInputStream(certBis, MessageDigest.getInstance("SHA"));
 					while (buffer.length == dis.read(buffer, 0, buffer.length))
 						;
 					digest = dis.getMessageDigest().digest();
 
-					Asn1BerDecodeBuffer buf = new Asn1BerDecodeBuffer(((Asn1OctetString) attribs[i].value).value);
+					Asn1BerDecodeBuffer buf = new Asn1BerDecodeBuffer(attribs[i].value.value);
 					SigningCertificates signCerts = new SigningCertificates();
 					signCerts.decode(buf);
 					for (int j = 0; j < signCerts.elements.length; ++j) {
@@ -111,13 +109,13 @@ public class TimeStampToken {
 							}
 						}
 					}
-				} else if (Arrays.equals(((Asn1ObjectIdentifier) attribs[i].type).value,
+				} else if (Arrays.equals(attribs[i].type.value,
 						_TLCValues.id_aa_signingCertificateV2)) {
 					DigestInputStream dis = new DigestInputStream(certBis, MessageDigest.getInstance("SHA-256"));
 					while (buffer.length == dis.read(buffer, 0, buffer.length))
 						;
 					digest = dis.getMessageDigest().digest();
-					Asn1BerDecodeBuffer buf = new Asn1BerDecodeBuffer(((Asn1OctetString) attribs[i].value).value);
+					Asn1BerDecodeBuffer buf = new Asn1BerDecodeBuffer(attribs[i].value.value);
 					SigningCertificates signCerts = new SigningCertificates();
 					signCerts.decode(buf);
 					for (int j = 0; j < signCerts.elements.length; ++j) {
@@ -141,8 +139,8 @@ public class TimeStampToken {
 			if (!onlyForSignerCertificate) {
 				// Look for the attribute certificate inside the signer-attribute.
 				for (int i = 0; i < attribs.length; ++i) {
-					if (Arrays.equals(((Asn1ObjectIdentifier) attribs[i].type).value, _TLCValues.id_aa_ets_signerAttr)) {
-						Asn1BerDecodeBuffer buf = new Asn1BerDecodeBuffer(((Asn1OctetString) attribs[i].value).value);
+					if (Arrays.equals(attribs[i].type.value, _TLCValues.id_aa_ets_signerAttr)) {
+						Asn1BerDecodeBuffer buf = new Asn1BerDecodeBuffer(attribs[i].value.value);
 						SignerAttributes signerAttribs = new SignerAttributes();
 						signerAttribs.decode(buf);
 						for (int j = 0; j < signerAttribs.elements.length; ++j) {
@@ -183,8 +181,8 @@ public class TimeStampToken {
 				for (int i = 0; m_sd.certificates != null && i < m_sd.certificates.elements.length; ++i) {
 					if (m_sd.certificates.elements[i].getChoiceID() == 1) {
 						Certificate cert = (Certificate) m_sd.certificates.elements[i].getElement();
-						if (Arrays.equals(((Asn1OctetString) signerId.serialNumber).value,
-								((Asn1OctetString) cert.tbsCertificate.serialNumber).value)) {
+						if (Arrays.equals(signerId.serialNumber.value,
+								cert.tbsCertificate.serialNumber.value)) {
 							cert.encode(encBuf, true);
 							encCert = encBuf.getMsgCopy();
 							if (isSignerCertificate(encCert)) {
@@ -250,8 +248,8 @@ public class TimeStampToken {
 			AttributeTypeAndValue[] attribs = m_sd.signerInfos.elements[0].signedAttrs.elements;
 			for (int i = 0; i < attribs.length; ++i) {
 				// Check for signer-attribute.
-				if (Arrays.equals(((Asn1ObjectIdentifier) attribs[i].type).value, _TLCValues.id_aa_ets_signerAttr)) {
-					Asn1BerDecodeBuffer buf = new Asn1BerDecodeBuffer(((Asn1OctetString) attribs[i].value).value);
+				if (Arrays.equals(attribs[i].type.value, _TLCValues.id_aa_ets_signerAttr)) {
+					Asn1BerDecodeBuffer buf = new Asn1BerDecodeBuffer(attribs[i].value.value);
 					SignerAttributes signerAttribs = new SignerAttributes();
 					signerAttribs.decode(buf);
 					for (int j = 0; j < signerAttribs.elements.length; ++j) {
@@ -324,23 +322,23 @@ public class TimeStampToken {
 			MessageDigest md = null;
 			// If signed attributes are used.
 			if (m_sd.signerInfos.elements[0].signedAttrs != null) {
-				if (Arrays.equals(((AlgorithmIdentifier) m_sd.signerInfos.elements[0].digestAlgorithm).algorithm.value,
+				if (Arrays.equals(m_sd.signerInfos.elements[0].digestAlgorithm.algorithm.value,
 						_TLCValues.sha_1)) {
 					md = MessageDigest.getInstance("SHA-1");
 				} else if (Arrays.equals(
-						((AlgorithmIdentifier) m_sd.signerInfos.elements[0].digestAlgorithm).algorithm.value,
+						m_sd.signerInfos.elements[0].digestAlgorithm.algorithm.value,
 						_TLCValues.md5)) {
 					md = MessageDigest.getInstance("MD5");
 				} else if (Arrays.equals(
-						((AlgorithmIdentifier) m_sd.signerInfos.elements[0].digestAlgorithm).algorithm.value,
+						m_sd.signerInfos.elements[0].digestAlgorithm.algorithm.value,
 						_TLCValues.id_sha256)) {
 					md = MessageDigest.getInstance("SHA-256");
 				} else if (Arrays.equals(
-						((AlgorithmIdentifier) m_sd.signerInfos.elements[0].digestAlgorithm).algorithm.value,
+						m_sd.signerInfos.elements[0].digestAlgorithm.algorithm.value,
 						_TLCValues.id_sha384)) {
 					md = MessageDigest.getInstance("SHA-384");
 				} else if (Arrays.equals(
-						((AlgorithmIdentifier) m_sd.signerInfos.elements[0].digestAlgorithm).algorithm.value,
+						m_sd.signerInfos.elements[0].digestAlgorithm.algorithm.value,
 						_TLCValues.id_sha512)) {
 					md = MessageDigest.getInstance("SHA-512");
 				} else {
@@ -361,11 +359,11 @@ public class TimeStampToken {
 				AttributeTypeAndValue[] attribs = m_sd.signerInfos.elements[0].signedAttrs.elements;
 
 				for (int i = 0; i < attribs.length; ++i) {
-					if (Arrays.equals(((Asn1ObjectIdentifier) attribs[i].type).value, _TLCValues.id_messageDigest)) {
-						Asn1BerDecodeBuffer buf = new Asn1BerDecodeBuffer(((Asn1OctetString) attribs[i].value).value);
+					if (Arrays.equals(attribs[i].type.value, _TLCValues.id_messageDigest)) {
+						Asn1BerDecodeBuffer buf = new Asn1BerDecodeBuffer(attribs[i].value.value);
 						AttrMessageDigest tstMessageDigest = new AttrMessageDigest();
 						tstMessageDigest.decode(buf);
-						if (!Arrays.equals(((Asn1OctetString) tstMessageDigest.elements[0]).value, digest)) {
+						if (!Arrays.equals(tstMessageDigest.elements[0].value, digest)) {
 							return false;
 						}
 					}
@@ -377,25 +375,25 @@ public class TimeStampToken {
 				dataToVerify = m_sd.encapContentInfo.eContent.value;
 			}
 			String signatureAlgorithm = new String("");
-			if (Arrays.equals(((AlgorithmIdentifier) signerInfo.signatureAlgorithm).algorithm.value,
+			if (Arrays.equals(signerInfo.signatureAlgorithm.algorithm.value,
 					_TLCValues.sha1WithRSAEncryption)) {
 				signatureAlgorithm = "SHA1withRSA";
-			} else if (Arrays.equals(((AlgorithmIdentifier) signerInfo.signatureAlgorithm).algorithm.value,
+			} else if (Arrays.equals(signerInfo.signatureAlgorithm.algorithm.value,
 					_TLCValues.md5WithRSAEncryption)) {
 				signatureAlgorithm = "MD5withRSA";
-			} else if (Arrays.equals(((AlgorithmIdentifier) signerInfo.signatureAlgorithm).algorithm.value,
+			} else if (Arrays.equals(signerInfo.signatureAlgorithm.algorithm.value,
 					_TLCValues.id_dsa_with_sha1)) {
 				signatureAlgorithm = "SHA1withDSA";
-			} else if (Arrays.equals(((AlgorithmIdentifier) signerInfo.signatureAlgorithm).algorithm.value,
+			} else if (Arrays.equals(signerInfo.signatureAlgorithm.algorithm.value,
 					_TLCValues.sha256WithRSAEncryption)) {
 				signatureAlgorithm = "SHA256withRSA";
-			} else if (Arrays.equals(((AlgorithmIdentifier) signerInfo.signatureAlgorithm).algorithm.value,
+			} else if (Arrays.equals(signerInfo.signatureAlgorithm.algorithm.value,
 					_TLCValues.sha384WithRSAEncryption)) {
 				signatureAlgorithm = "SHA384withRSA";
-			} else if (Arrays.equals(((AlgorithmIdentifier) signerInfo.signatureAlgorithm).algorithm.value,
+			} else if (Arrays.equals(signerInfo.signatureAlgorithm.algorithm.value,
 					_TLCValues.sha512WithRSAEncryption)) {
 				signatureAlgorithm = "SHA512withRSA";
-			} else if (Arrays.equals(((AlgorithmIdentifier) signerInfo.signatureAlgorithm).algorithm.value,
+			} else if (Arrays.equals(signerInfo.signatureAlgorithm.algorithm.value,
 					_TLCValues.rsaEncryption)) {
 				// rsaEncryption names only the key; the signed attributes are hashed with the digest
 				// algorithm chosen above.
@@ -407,7 +405,7 @@ public class TimeStampToken {
 			Signature verifier = Signature.getInstance(signatureAlgorithm);
 			verifier.initVerify(cert.getPublicKey());
 			verifier.update(dataToVerify);
-			return verifier.verify(((Asn1OctetString) signerInfo.signature).value);
+			return verifier.verify(signerInfo.signature.value);
 		} catch (Asn1Exception e) {
 			throw new EncodingException(e.getMessage());
 		} catch (InvalidKeyException e) {
@@ -523,7 +521,7 @@ public class TimeStampToken {
 
 		// Check to see if there is anything that is
 		// not pcks #7. If so version 3
-		if (!Arrays.equals(((Asn1ObjectIdentifier) sd.encapContentInfo.eContentType).value, _TLCValues.id_data)) {
+		if (!Arrays.equals(sd.encapContentInfo.eContentType.value, _TLCValues.id_data)) {
 			sd.version.value = 3;
 			return;
 		}
