@@ -79,7 +79,7 @@ public static final String alltagsString() {
 }
 
 public static final String subbuildString() {
-   return "2.17.35cam7";
+   return version_sub_build;
 }
 
 

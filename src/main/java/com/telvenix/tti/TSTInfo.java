@@ -184,8 +184,7 @@ public class TSTInfo
     {
         GeneralName n = m_tstInfo.tsa;
 
-        // Choice 5 is the directoryName alternative
-        if (n != null && n.getChoiceID() == 5) {
+        if (n != null && n.getChoiceID() == GeneralName._DIRECTORYNAME) {
             return RDNUtil.toPrintableName((Name)m_tstInfo.tsa.getElement());
         }
 

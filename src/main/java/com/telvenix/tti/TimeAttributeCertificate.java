@@ -17,6 +17,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.SimpleTimeZone;
 
+import velberen.AttCertIssuer;
 import velberen.AttributeCertificate;
 import velberen.GeneralNames;
 import velberen.Name;
@@ -42,10 +43,10 @@ public class TimeAttributeCertificate {
 	}
 	
 	public String getIssuer() throws DecodingException {
-		if (m_cert.acinfo.issuer.getChoiceID() == 1) {
+		if (m_cert.acinfo.issuer.getChoiceID() == AttCertIssuer._V1FORM) {
 			return RDNUtil.toPrintableName((Name)((GeneralNames)m_cert.acinfo.issuer.getElement()).elements[0].getElement());
 		}
-		else if (m_cert.acinfo.issuer.getChoiceID() == 2)
+		else if (m_cert.acinfo.issuer.getChoiceID() == AttCertIssuer._V2FORM)
 			return RDNUtil.toPrintableName((Name)((V2Form)m_cert.acinfo.issuer.getElement()).issuerName.elements[0].getElement());
 		return null;
 	}
@@ -150,7 +151,7 @@ public class TimeAttributeCertificate {
 	public int getLeapEventAction() {
 		if (m_tm.leapEvent != null)
 			return (int)m_tm.leapEvent.elements[0].action.value;
-		return 0;
+		return LA_DISABLED;
 	}
 	
 	public java.util.Date getLeapEventTime() {

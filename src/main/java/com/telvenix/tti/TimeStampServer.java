@@ -25,8 +25,7 @@ public class TimeStampServer {
 			Asn1BerDecodeBuffer dec = new Asn1BerDecodeBuffer(m_lastResponse);
 			velberen.TimeStampResp resp = new velberen.TimeStampResp();
 			resp.decode(dec);
-			// status 0 (granted) or 1 (granted with modifications)
-			if (resp.status.status.value == 0 || resp.status.status.value == 1) {
+			if (resp.status.status.value == velberen.PKIStatus.granted || resp.status.status.value == velberen.PKIStatus.grantedWithMods) {
 				TimeStampRequest request = new TimeStampRequest();
 				request.decodeRequest(encoded);
 				dec = new Asn1BerDecodeBuffer(resp.timeStampToken.content.value);
@@ -48,12 +47,12 @@ public class TimeStampServer {
 				return enc.getMsgCopy();
 			}
 			else {
-				int failureInfo = -1;
+				int failureInfo = RequestDeniedException.FI_NOFAILINFO;
 				if (resp.status.failInfo != null) {
 					if (resp.status.failInfo.getLength() == 8)
 						failureInfo = resp.status.failInfo.value[0];
 					else
-						failureInfo = (int)(resp.status.failInfo.getLength() - 1);
+						failureInfo = resp.status.failInfo.getLength() - 1;
 				}
 				throw new RequestDeniedException((int)resp.status.status.value, resp.status.statusString == null ? "" : resp.status.statusString.elements[0].value, failureInfo);
 			}

@@ -23,6 +23,7 @@ import velberen.AlgorithmIdentifier;
 import velberen.AttrMessageDigest;
 import velberen.AttributeCertificate;
 import velberen.AttributeTypeAndValue;
+import velberen.CMSVersion;
 import velberen.Certificate;
 import velberen.CertificateChoices;
 import velberen.IssuerAndSerialNumber;
@@ -30,6 +31,7 @@ import velberen.SignedData;
 import velberen.SignerAttribute;
 import velberen.SignerAttribute_element;
 import velberen.SignerAttributes;
+import velberen.SignerIdentifier;
 import velberen.SignerInfo;
 import velberen.SigningCertificate;
 import velberen.SigningCertificates;
@@ -147,7 +149,7 @@ public class TimeStampToken {
 							SignerAttribute signerAttrib = signerAttribs.elements[j];
 							for (int k = 0; k < signerAttrib.elements.length; ++k) {
 								SignerAttribute_element elem = signerAttrib.elements[k];
-								if (elem.getChoiceID() == 2) {
+								if (elem.getChoiceID() == SignerAttribute_element._CERTIFIEDATTRIBUTES) {
 									Asn1BerEncodeBuffer encBuf = new Asn1BerEncodeBuffer();
 									AttributeCertificate attrCert = (AttributeCertificate) elem.getElement();
 									attrCert.encode(encBuf, true);
@@ -176,10 +178,10 @@ public class TimeStampToken {
 		try {
 			encBuf = new Asn1BerEncodeBuffer();
 			// If the signer is determined by SignerIdentifier, IssuerAndSerialNumber.
-			if (m_sd.signerInfos.elements[0].sid.getChoiceID() == 1) {
+			if (m_sd.signerInfos.elements[0].sid.getChoiceID() == SignerIdentifier._ISSUERANDSERIALNUMBER) {
 				IssuerAndSerialNumber signerId = (IssuerAndSerialNumber) m_sd.signerInfos.elements[0].sid.getElement();
 				for (int i = 0; m_sd.certificates != null && i < m_sd.certificates.elements.length; ++i) {
-					if (m_sd.certificates.elements[i].getChoiceID() == 1) {
+					if (m_sd.certificates.elements[i].getChoiceID() == CertificateChoices._CERTIFICATE) {
 						Certificate cert = (Certificate) m_sd.certificates.elements[i].getElement();
 						if (Arrays.equals(signerId.serialNumber.value,
 								cert.tbsCertificate.serialNumber.value)) {
@@ -194,7 +196,7 @@ public class TimeStampToken {
 						}
 					}
 				}
-			} else if (m_sd.signerInfos.elements[0].sid.getChoiceID() == 2) {
+			} else if (m_sd.signerInfos.elements[0].sid.getChoiceID() == SignerIdentifier._SUBJECTKEYIDENTIFIER) {
 				// If the signer is determined by SignerIdentifier, SubjectKeyIdentifier.
 			}
 		} catch (Asn1Exception e) {
@@ -231,8 +233,8 @@ public class TimeStampToken {
 		try {
 			encBuf = new Asn1BerEncodeBuffer();
 			for (int i = 0; m_sd.certificates != null && i < m_sd.certificates.elements.length; ++i) {
-				if (m_sd.certificates.elements[i].getChoiceID() == 3
-						|| m_sd.certificates.elements[i].getChoiceID() == 4) {
+				if (m_sd.certificates.elements[i].getChoiceID() == CertificateChoices._V1ATTRCERT
+						|| m_sd.certificates.elements[i].getChoiceID() == CertificateChoices._V2ATTRCERT) {
 					AttributeCertificate attrCert = (AttributeCertificate) m_sd.certificates.elements[i].getElement();
 					attrCert.encode(encBuf, true);
 					encCert = encBuf.getMsgCopy();
@@ -256,7 +258,7 @@ public class TimeStampToken {
 						SignerAttribute signerAttrib = signerAttribs.elements[j];
 						for (int k = 0; k < signerAttrib.elements.length; ++k) {
 							SignerAttribute_element elem = signerAttrib.elements[k];
-							if (elem.getChoiceID() == 2) {
+							if (elem.getChoiceID() == SignerAttribute_element._CERTIFIEDATTRIBUTES) {
 								AttributeCertificate attrCert = (AttributeCertificate) elem.getElement();
 								attrCert.encode(encBuf, true);
 								encCert = encBuf.getMsgCopy();
@@ -473,8 +475,8 @@ public class TimeStampToken {
 			sd.decode(buf);
 			LinkedList<CertificateChoices> certChoices = new LinkedList<CertificateChoices>();
 			for (int i = 0; sd.certificates != null && i < sd.certificates.elements.length; ++i) {
-				if (sd.certificates.elements[i].getChoiceID() != 3
-						&& sd.certificates.elements[i].getChoiceID() != 4) {
+				if (sd.certificates.elements[i].getChoiceID() != CertificateChoices._V1ATTRCERT
+						&& sd.certificates.elements[i].getChoiceID() != CertificateChoices._V2ATTRCERT) {
 					certChoices.add(sd.certificates.elements[i]);
 				}
 			}
@@ -497,23 +499,23 @@ public class TimeStampToken {
 	}
 
 	private final static void setVersion(SignedData sd) {
-		sd.version.value = 1;
+		sd.version.value = CMSVersion.cms_v1;
 
 		if (sd.certificates != null) {
 			// Examine all certs to determine version
 			for (int i = 0; i < sd.certificates.elements.length; i++) {
-				if (sd.certificates.elements[i].getChoiceID() == 3) {
-					sd.version.value = 3;
+				if (sd.certificates.elements[i].getChoiceID() == CertificateChoices._V1ATTRCERT) {
+					sd.version.value = CMSVersion.cms_v3;
 					return;
 				}
 
-				if (sd.certificates.elements[i].getChoiceID() == 4) {
-					sd.version.value = 4;
+				if (sd.certificates.elements[i].getChoiceID() == CertificateChoices._V2ATTRCERT) {
+					sd.version.value = CMSVersion.cms_v4;
 					return;
 				}
 
-				if (sd.certificates.elements[i].getChoiceID() == 5) {
-					sd.version.value = 4;
+				if (sd.certificates.elements[i].getChoiceID() == CertificateChoices._OTHER) {
+					sd.version.value = CMSVersion.cms_v4;
 					return;
 				}
 			}
@@ -522,15 +524,15 @@ public class TimeStampToken {
 		// Check to see if there is anything that is
 		// not pcks #7. If so version 3
 		if (!Arrays.equals(sd.encapContentInfo.eContentType.value, _TLCValues.id_data)) {
-			sd.version.value = 3;
+			sd.version.value = CMSVersion.cms_v3;
 			return;
 		}
 
 		// Now check all signers, if any are not version 1 the overall
 		// version is 3. If all are version 1, then the version is 1
 		for (int i = 0; i < sd.signerInfos.elements.length; i++) {
-			if (sd.signerInfos.elements[i].version.value != 1) {
-				sd.version.value = 3;
+			if (sd.signerInfos.elements[i].version.value != CMSVersion.cms_v1) {
+				sd.version.value = CMSVersion.cms_v3;
 				return;
 			}
 		}
