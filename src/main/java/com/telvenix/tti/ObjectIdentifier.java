@@ -39,7 +39,7 @@ public class ObjectIdentifier
 	@Override
 	public String toString()
 	{
-		String s = new String();
+		String s = "";
 
 		// An unset or empty array gives an empty string, and {1,3,14} gives "1.3.14".
 		if (m_value != null && m_value.length > 0) {

@@ -37,7 +37,7 @@ class RDNUtil
     {
         // The output follows the order of the RDNs in the encoded name, not the order in the
         // example above. Values are appended exactly as decoded, with no escaping of ';' or '='.
-        String s = new String();
+        String s = "";
 
         try {
 

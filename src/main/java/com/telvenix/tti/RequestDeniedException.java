@@ -64,14 +64,12 @@ public class RequestDeniedException extends TTIException
     /** The PKIFailureInfo value. */
     public int failInfo;
 
-    // Status codes
+    // Status codes. Only status values 2 to 5 have constants here. Values 0 and 1 (granted,
+    // grantedWithMods) have none.
 
     /** The time-stamp request was rejected. */
-    public static final int ST_REJECTION = 2;/** The server is still processing the request. */
-    /**
-     * Only status values 2 to 5 have constants here. Values 0 and 1 (granted, grantedWithMods)
-     * have none.
-     */
+    public static final int ST_REJECTION = 2;
+    /** The server is still processing the request. */
     public static final int ST_WAITING = 3;
     /** The request cannot be handled due to pending revocation. */
     public static final int ST_REVOCATIONWARNING = 4;

@@ -64,15 +64,15 @@ public class TimeAttributeCertificate {
 		}
 	}
 	
-	public com.telvenix.tti.ObjectIdentifier getSignatureAlgorithm() {
-		return new com.telvenix.tti.ObjectIdentifier(m_cert.signatureAlgorithm.algorithm.value);
+	public ObjectIdentifier getSignatureAlgorithm() {
+		return new ObjectIdentifier(m_cert.signatureAlgorithm.algorithm.value);
 	}
 
 	public byte[] getSignatureValue() {
 		return m_cert.signatureValue.value;
 	}
 
-	public java.util.Date getValidFromDate() {
+	public Date getValidFromDate() {
 		StringBuffer timestamp = new StringBuffer(m_cert.acinfo.attrCertValidityPeriod.notBeforeTime.toString());
 		timestamp.deleteCharAt(timestamp.length() - 1);
 		int year = Integer.parseInt(timestamp.substring(0, 4));
@@ -97,7 +97,7 @@ public class TimeAttributeCertificate {
 		return ret;
 	}
 
-	public java.util.Date getValidUntilDate() {
+	public Date getValidUntilDate() {
 		StringBuffer timestamp = new StringBuffer(m_cert.acinfo.attrCertValidityPeriod.notAfterTime.toString());
 		timestamp.deleteCharAt(timestamp.length() - 1);
 		int year = Integer.parseInt(timestamp.substring(0, 4));
@@ -122,16 +122,16 @@ public class TimeAttributeCertificate {
 		return ret;
 	}
 	
-	public java.util.Date getCertificationTime() {
+	public Date getCertificationTime() {
 		long secs = new BigInteger(1, m_tm.ntpTime.major.value).longValue();
 		secs -= SECS_FROM_1900_TO_1970;
-		return new java.util.Date(secs * 1000);
+		return new Date(secs * 1000);
 	}
 
-	public java.util.Date getCertificationExpirationTime() {
+	public Date getCertificationExpirationTime() {
 		long secs = new BigInteger(1, m_tm.expiration.major.value).longValue();
 		secs -= SECS_FROM_1900_TO_1970;
-		return new java.util.Date(secs * 1000);
+		return new Date(secs * 1000);
 	}
 
 	public float getClockOffset() {
@@ -154,11 +154,11 @@ public class TimeAttributeCertificate {
 		return LA_DISABLED;
 	}
 	
-	public java.util.Date getLeapEventTime() {
+	public Date getLeapEventTime() {
 		if (m_tm.leapEvent != null) {
 			long secs = new BigInteger(1, m_tm.leapEvent.elements[0].leapTime.major.value).longValue();
 			secs -= SECS_FROM_1900_TO_1970;
-			return new java.util.Date(secs * 1000);
+			return new Date(secs * 1000);
 		}
 		return null;
 	}
@@ -185,24 +185,23 @@ public class TimeAttributeCertificate {
 		}
 	}
 
-	public com.telvenix.tti.ObjectIdentifier getTimingPolicy() {
+	public ObjectIdentifier getTimingPolicy() {
 		if (m_tp == null)
-			return new com.telvenix.tti.ObjectIdentifier(new int[] {0});
-		return new com.telvenix.tti.ObjectIdentifier(m_tp.policyID.elements[0].value);
+			return new ObjectIdentifier(new int[] {0});
+		return new ObjectIdentifier(m_tp.policyID.elements[0].value);
 	}
 	
 	public boolean verifySignature(X509Certificate cert) throws EncodingException, NoSuchAlgorithmException, SignatureException, InvalidKeyException {
 		try {
 			Asn1BerEncodeBuffer enc = new Asn1BerEncodeBuffer();
-			enc = new Asn1BerEncodeBuffer();
 			m_cert.acinfo.encode(enc, true);
 			byte[] dataToVerify = enc.getMsgCopy();
-			String digest = "";
+			String signatureAlgorithm = "";
 			byte[] signature = m_cert.signatureValue.value;
 			if (Arrays.equals(m_cert.signatureAlgorithm.algorithm.value, _TLCValues.sha1WithRSAEncryption))
-				digest = "SHA1withRSA";
+				signatureAlgorithm = "SHA1withRSA";
 			else if (Arrays.equals(m_cert.signatureAlgorithm.algorithm.value, _TLCValues.id_dsa_with_sha1)) {
-				digest = "SHA1withDSA";
+				signatureAlgorithm = "SHA1withDSA";
 				if (m_cert.signatureValue.value.length == 40) {
 					// wrap raw r||s into a DER SEQUENCE of two positive INTEGERs
 					byte[] r = new BigInteger(1, Arrays.copyOfRange(m_cert.signatureValue.value, 0, 20)).toByteArray();
@@ -222,16 +221,16 @@ public class TimeAttributeCertificate {
 					signature = m_cert.signatureValue.value;
 			}
 			else if (Arrays.equals(m_cert.signatureAlgorithm.algorithm.value, _TLCValues.md5WithRSAEncryption))
-				digest = "MD5withRSA";
+				signatureAlgorithm = "MD5withRSA";
 			else if (Arrays.equals(m_cert.signatureAlgorithm.algorithm.value, _TLCValues.sha256WithRSAEncryption))
-				digest = "SHA256withRSA";
+				signatureAlgorithm = "SHA256withRSA";
 			else if (Arrays.equals(m_cert.signatureAlgorithm.algorithm.value, _TLCValues.sha384WithRSAEncryption))
-				digest = "SHA384withRSA";
+				signatureAlgorithm = "SHA384withRSA";
 			else if (Arrays.equals(m_cert.signatureAlgorithm.algorithm.value, _TLCValues.sha512WithRSAEncryption))
-				digest = "SHA512withRSA";
+				signatureAlgorithm = "SHA512withRSA";
 			else if (Arrays.equals(m_cert.signatureAlgorithm.algorithm.value, _TLCValues.md2WithRSAEncryption))
-				digest = "MD2withRSA";
-			Signature sig = Signature.getInstance(digest);
+				signatureAlgorithm = "MD2withRSA";
+			Signature sig = Signature.getInstance(signatureAlgorithm);
 			sig.initVerify(cert.getPublicKey());
 			sig.update(dataToVerify);
 			return sig.verify(signature);

@@ -147,7 +147,7 @@ public class TimeStampServerTCP extends TimeStampServer
    private final InputStream recv (/* IN */ int timeout)
       throws IOException, TimeoutException, UnexpectedReplyException
    {
-      int reqLength = 0;
+      int rspLength = 0;
 
       // This reads from the socket opened by the latest send, so send must run first.
       BufferedInputStream in = new BufferedInputStream(m_socket.getInputStream());
@@ -181,11 +181,11 @@ public class TimeStampServerTCP extends TimeStampServer
          {
             // This rebuilds the big-endian length, so 00 00 00 65 gives 101. The length includes
             // the type byte.
-            reqLength += in.read() << k;
+            rspLength += in.read() << k;
          }
    
          // wait for timeout seconds for data to arrive
-         while (in.available() < reqLength && System.currentTimeMillis() < deadline)
+         while (in.available() < rspLength && System.currentTimeMillis() < deadline)
          {
             try
             {
@@ -202,7 +202,7 @@ public class TimeStampServerTCP extends TimeStampServer
          {
             throw new TimeoutException(
                "Received only " + (in.available()-4) + " bytes of " +
-               (reqLength+4) + " expected from server within " + timeout +
+               (rspLength+4) + " expected from server within " + timeout +
                " seconds."
             );
          }
@@ -214,7 +214,7 @@ public class TimeStampServerTCP extends TimeStampServer
             // with its type code.
             if (replyType == TSA_FINAL_MSG_REPLY)
             {
-               // The stream now stands after the type byte, and the remaining reqLength-1 bytes
+               // The stream now stands after the type byte, and the remaining rspLength-1 bytes
                // are the response.
                return in;
             }

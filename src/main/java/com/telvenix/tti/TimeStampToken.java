@@ -216,8 +216,7 @@ public class TimeStampToken {
 		if (encCert != null) {
 			ByteArrayInputStream bais = new ByteArrayInputStream(encCert);
 			CertificateFactory cf = CertificateFactory.getInstance("X.509"); 
-			X509Certificate cert = (X509Certificate) cf.generateCertificate(bais);
-			return cert;
+			return (X509Certificate) cf.generateCertificate(bais);
 		}
 
 		return null;
@@ -261,8 +260,7 @@ public class TimeStampToken {
 							if (elem.getChoiceID() == SignerAttribute_element._CERTIFIEDATTRIBUTES) {
 								AttributeCertificate attrCert = (AttributeCertificate) elem.getElement();
 								attrCert.encode(encBuf, true);
-								encCert = encBuf.getMsgCopy();
-								return encCert;
+								return encBuf.getMsgCopy();
 							}
 						}
 					}
@@ -307,14 +305,14 @@ public class TimeStampToken {
 		return verifySignature(cert, true);
 	}
 
-	// If dataInTST is true, the certificate must first be found as the signer certificate of the TST.
-	private final boolean verifySignature(X509Certificate cert, boolean dataInTST)
+	// If checkSignerCertificate is true, the certificate must first be found as the signer certificate of the TST.
+	private final boolean verifySignature(X509Certificate cert, boolean checkSignerCertificate)
 			throws EncodingException, NoSuchAlgorithmException, CertificateException, SignatureException,
 			InvalidCertificateException {
 		try {
 			byte[] dataToVerify = null;
 			SignerInfo signerInfo = m_sd.signerInfos.elements[0];
-			if (dataInTST) {
+			if (checkSignerCertificate) {
 				// Check if the certificate is contained in the time-stamp.
 				if (!isContainedCertificate(cert.getEncoded(), true)) {
 					return false;
@@ -376,7 +374,7 @@ public class TimeStampToken {
 			} else {
 				dataToVerify = m_sd.encapContentInfo.eContent.value;
 			}
-			String signatureAlgorithm = new String("");
+			String signatureAlgorithm = "";
 			if (Arrays.equals(signerInfo.signatureAlgorithm.algorithm.value,
 					_TLCValues.sha1WithRSAEncryption)) {
 				signatureAlgorithm = "SHA1withRSA";
