@@ -25,7 +25,7 @@ public class AccessDescription extends Asn1Type {
         accessLocation = null;
     }
 
-    public void decode(Asn1BerDecodeBuffer asn1BerDecodeBuffer, boolean explicit, int tagForCaller) throws Asn1Exception, IOException {
+    public void decode(Asn1BerDecodeBuffer asn1BerDecodeBuffer, boolean explicit, int implicitLength) throws Asn1Exception, IOException {
         Asn1BerDecodeContext decodeContext;
 
         /*
@@ -33,7 +33,7 @@ public class AccessDescription extends Asn1Type {
         * universal tag for this type and take the length from it.
         */
         if (explicit)
-            tagForCaller = matchTag(asn1BerDecodeBuffer, Asn1Tag.SEQUENCE);
+            implicitLength = matchTag(asn1BerDecodeBuffer, Asn1Tag.SEQUENCE);
 
         // Clear both fields before decoding, so no value from an earlier decode survives into this
         // one.
@@ -41,7 +41,7 @@ public class AccessDescription extends Asn1Type {
 
         /* Set the context for the sequence to decode. */
         decodeContext = new Asn1BerDecodeContext(asn1BerDecodeBuffer,
-                tagForCaller);
+                implicitLength);
 
         IntHolder holder = new IntHolder();
 

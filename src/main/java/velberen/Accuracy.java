@@ -27,7 +27,7 @@ public class Accuracy extends Asn1Type {
         micros = null;
     }
 
-    public void decode(Asn1BerDecodeBuffer asn1BerDecodeBuffer, boolean explicit, int tagForCaller) throws Asn1Exception, IOException {
+    public void decode(Asn1BerDecodeBuffer asn1BerDecodeBuffer, boolean explicit, int implicitLength) throws Asn1Exception, IOException {
         Asn1BerDecodeContext decodeContext;
 
         /*
@@ -35,14 +35,14 @@ public class Accuracy extends Asn1Type {
         * universal tag for this type and take the length from it.
         */
         if (explicit)
-            tagForCaller = matchTag(asn1BerDecodeBuffer, Asn1Tag.SEQUENCE);
+            implicitLength = matchTag(asn1BerDecodeBuffer, Asn1Tag.SEQUENCE);
 
         // Clears all three fields, so a part missing from this input reads as null.
         init();
 
         /* Set the context for the sequence to decode. */
         decodeContext = new Asn1BerDecodeContext(asn1BerDecodeBuffer,
-                tagForCaller);
+                implicitLength);
 
         IntHolder holder = new IntHolder();
 

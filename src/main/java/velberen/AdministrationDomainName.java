@@ -52,13 +52,13 @@ public class AdministrationDomainName extends Asn1Choice {
         setElement(_PRINTABLE, val);
     }
 
-    public void decode(Asn1BerDecodeBuffer asn1BerDecodeBuffer, boolean explicit, int tagForCaller) throws Asn1Exception, IOException {
+    public void decode(Asn1BerDecodeBuffer asn1BerDecodeBuffer, boolean explicit, int implicitLength) throws Asn1Exception, IOException {
         /*
         * If explicit tagging is indicated, match the specific
         * ASN.1 CHOICE tag for this type.
         */
         if (explicit)
-            tagForCaller = matchTag(asn1BerDecodeBuffer, TAG);
+            implicitLength = matchTag(asn1BerDecodeBuffer, TAG);
 
         Asn1Tag tag = new Asn1Tag();
         int len;

@@ -26,7 +26,7 @@ public class AnotherName extends Asn1Type {
         value = null;
     }
 
-    public void decode(Asn1BerDecodeBuffer asn1BerDecodeBuffer, boolean explicit, int tagForCaller) throws Asn1Exception, IOException {
+    public void decode(Asn1BerDecodeBuffer asn1BerDecodeBuffer, boolean explicit, int implicitLength) throws Asn1Exception, IOException {
         Asn1BerDecodeContext decodeContext;
 
         /*
@@ -34,13 +34,13 @@ public class AnotherName extends Asn1Type {
         * universal tag for this type and take the length from it.
         */
         if (explicit)
-            tagForCaller = matchTag(asn1BerDecodeBuffer, Asn1Tag.SEQUENCE);
+            implicitLength = matchTag(asn1BerDecodeBuffer, Asn1Tag.SEQUENCE);
 
         init();
 
         /* Set the context for the sequence to decode. */
         decodeContext = new Asn1BerDecodeContext(asn1BerDecodeBuffer,
-                tagForCaller);
+                implicitLength);
 
         IntHolder holder = new IntHolder();
 

@@ -42,7 +42,7 @@ public class AttCertIssuer extends Asn1Choice {
      v1Form GeneralNames, v2Form [0] IMPLICIT V2Form
     */
   public void decode
-    (Asn1BerDecodeBuffer buffer, boolean explicitTag, int explicitTagLen)
+    (Asn1BerDecodeBuffer buffer, boolean explicitTag, int implicitLength)
     throws Asn1Exception, java.io.IOException
   {
     Asn1Tag tag = new Asn1Tag();

@@ -32,12 +32,12 @@ public class AttCertValidityPeriod extends Asn1Type {
       notAfterTime   GeneralizedTime }
     */
   public void decode
-    (Asn1BerDecodeBuffer buffer, boolean explicitTag, int explicitTagLen)
+    (Asn1BerDecodeBuffer buffer, boolean explicitTag, int implicitLength)
     throws Asn1Exception, java.io.IOException
   {
     // When explicitTag is false, the caller has already consumed an implicit tag and passes the
     // content length.
-    int seqLen = explicitTag ? matchTag(buffer, Asn1Tag.SEQUENCE) : explicitTagLen;
+    int seqLen = explicitTag ? matchTag(buffer, Asn1Tag.SEQUENCE) : implicitLength;
 
     Asn1BerDecodeContext root_context = new Asn1BerDecodeContext (buffer, seqLen);
     Asn1BerDecodeContext context;

@@ -16,10 +16,10 @@ public class AttCertVersion extends Asn1Integer {
   public static final int attcert_v2 = 1;
 
   public void decode
-    (Asn1BerDecodeBuffer buffer, boolean explicitTag, int explicitTagLen)
+    (Asn1BerDecodeBuffer buffer, boolean explicitTag, int implicitLength)
     throws Asn1Exception, java.io.IOException
   {
-    super.decode(buffer, explicitTag, explicitTagLen);
+    super.decode(buffer, explicitTag, implicitLength);
   }
 
   public int encode

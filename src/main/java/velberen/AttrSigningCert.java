@@ -23,12 +23,12 @@ public class AttrSigningCert extends Asn1Type {
      SET OF SigningCertificate 
     */
   public void decode
-    (Asn1BerDecodeBuffer buffer, boolean explicitTag, int explicitTagLen)
+    (Asn1BerDecodeBuffer buffer, boolean explicitTag, int implicitLength)
     throws Asn1Exception, java.io.IOException
   {
     // Reads certificates until the SET length is used up. An empty SET gives a zero-length array,
     // and the received order is kept without being checked.
-    int seqLen = explicitTag ? matchTag(buffer, Asn1Tag.SET) : explicitTagLen;
+    int seqLen = explicitTag ? matchTag(buffer, Asn1Tag.SET) : implicitLength;
 
     Asn1BerDecodeContext root_context = new Asn1BerDecodeContext (buffer, seqLen);
     Asn1BerDecodeContext context;

@@ -31,10 +31,10 @@ public class Attribute extends Asn1Type {
       values  SET OF ANY }
     */
   public void decode
-    (Asn1BerDecodeBuffer buffer, boolean explicitTag, int explicitTagLen)
+    (Asn1BerDecodeBuffer buffer, boolean explicitTag, int implicitLength)
     throws Asn1Exception, java.io.IOException
   {
-    int seqLen = explicitTag ? matchTag(buffer, Asn1Tag.SEQUENCE) : explicitTagLen;
+    int seqLen = explicitTag ? matchTag(buffer, Asn1Tag.SEQUENCE) : implicitLength;
 
     Asn1BerDecodeContext root_context = new Asn1BerDecodeContext (buffer, seqLen);
     Asn1BerDecodeContext context;

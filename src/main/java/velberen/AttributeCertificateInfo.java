@@ -48,15 +48,15 @@ public class AttributeCertificateInfo
 
     /**
      * Reads the components in schema order. A missing required component throws
-     * Asn1MissingRequiredException. When explicit is false, implTag is taken as the content length
+     * Asn1MissingRequiredException. When explicit is false, implicitLength is taken as the content length
      * already read by the caller.
      */
-    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean explicit, int implTag)
+    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLength)
         throws com.objsys.asn1j.runtime.Asn1Exception, java.io.IOException
     {
         Asn1BerDecodeContext context;
         Asn1Tag             tag;
-        int                 decodedLength = implTag;
+        int                 decodedLength = implicitLength;
         IntHolder           elemLen = new IntHolder();
 
         if (explicit)

@@ -27,11 +27,11 @@ public class AttributeTypeAndValue
         value = null;
     }
 
-    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean explicit, int implTag)
+    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLength)
         throws com.objsys.asn1j.runtime.Asn1Exception, java.io.IOException
     {
         Asn1BerDecodeContext context;
-        int                 decodedLength = implTag;
+        int                 decodedLength = implicitLength;
         IntHolder           elemLen = new IntHolder();
 
         if (explicit)

@@ -43,13 +43,13 @@ public class Attributes extends com.objsys.asn1j.runtime.Asn1Type
 	 */
 	public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, 
 						boolean explicit, 
-						int implTag)
+						int implicitLength)
 		throws com.objsys.asn1j.runtime.Asn1Exception,
 		java.io.IOException
 	{
 		Asn1BerDecodeContext context;
 		
-		int decodedLength = implTag;
+		int decodedLength = implicitLength;
 		int seqOfcount = 0;
 		LinkedList seqOfList = new LinkedList();
 		velberen.Attribute seqOfelem;

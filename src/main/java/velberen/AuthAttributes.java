@@ -32,11 +32,11 @@ public class AuthAttributes
      * Reads Attribute items until the SET content is used up. The size check runs only after all
      * items are read.
      */
-    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean explicit, int implTag)
+    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLength)
         throws com.objsys.asn1j.runtime.Asn1Exception, java.io.IOException
     {
         Asn1BerDecodeContext context;
-        int decodedLength = implTag;
+        int decodedLength = implicitLength;
         int seqOfcount = 0;
         LinkedList seqOfList = new LinkedList();
         velberen.Attribute seqOfelem;

@@ -16,16 +16,16 @@ public class BaseDistance extends com.objsys.asn1j.runtime.Asn1Integer
   /**
    * Negative values are rejected after decoding, once the bytes are consumed.
    */
-  public void decode(Asn1BerDecodeBuffer per, boolean explicitTagging,
+  public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
                      int tlvByteCount)
     throws Asn1Exception, java.io.IOException
   {
-    super.decode(per, explicitTagging, tlvByteCount);
+    super.decode(buffer, explicitTagging, tlvByteCount);
     if (value < 0) throw new Asn1ConsVioException("value", value);
 
   }
 
-  public int encode(Asn1BerEncodeBuffer per, boolean explicitTagging)
+  public int encode(Asn1BerEncodeBuffer buffer, boolean explicitTagging)
     throws Asn1Exception
   {
     int codeLen = 0;
@@ -33,10 +33,10 @@ public class BaseDistance extends com.objsys.asn1j.runtime.Asn1Integer
     // Checked before anything is written, so a negative value leaves the buffer unchanged.
     if (value < 0) throw new Asn1ConsVioException("value", value);
 
-    codeLen += super.encode(per, false);
+    codeLen += super.encode(buffer, false);
 
     if (explicitTagging)
-      codeLen += per.encodeTagAndLength(Asn1Integer.TAG, codeLen);
+      codeLen += buffer.encodeTagAndLength(Asn1Integer.TAG, codeLen);
 
     return codeLen;
 

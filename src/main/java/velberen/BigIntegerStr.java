@@ -21,16 +21,16 @@ public class BigIntegerStr extends com.objsys.asn1j.runtime.Asn1OctetString
    * their exact bytes. Only the outer tag is checked against TAG, which is the INTEGER tag, not
    * OCTET STRING.
    */
-  public void decode(Asn1BerDecodeBuffer per, boolean explicitTagging,
+  public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
                      int tlvByteCount)
     throws Asn1Exception, IOException
   {
     if (explicitTagging)
-      tlvByteCount = matchTag(per, TAG);
+      tlvByteCount = matchTag(buffer, TAG);
 
     
     // Passing false stops the parent from looking for an OCTET STRING tag, which would fail here.
-    super.decode(per, false, tlvByteCount);
+    super.decode(buffer, false, tlvByteCount);
 
 
   }
@@ -39,15 +39,15 @@ public class BigIntegerStr extends com.objsys.asn1j.runtime.Asn1OctetString
   /**
    * Content goes in before the tag because the BER encode buffer is filled from the end backwards.
    */
-  public int encode(Asn1BerEncodeBuffer per, boolean explicitTagging)
+  public int encode(Asn1BerEncodeBuffer buffer, boolean explicitTagging)
     throws Asn1Exception
   {
     int codeLen = 0;
 
-    codeLen += super.encode(per, false);
+    codeLen += super.encode(buffer, false);
 
     if (explicitTagging)
-      codeLen += per.encodeTagAndLength(TAG, codeLen);
+      codeLen += buffer.encodeTagAndLength(TAG, codeLen);
 
     return codeLen;
 

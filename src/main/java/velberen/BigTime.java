@@ -34,34 +34,34 @@ public class BigTime extends Asn1Type
    * Decodes major and fractionalSeconds, which are required and appear in that order. Either one
    * missing throws Asn1MissingRequiredException.
    */
-  public void decode(Asn1BerDecodeBuffer per, boolean explicitTagging,
+  public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
                      int tlvByteCount)
     throws Asn1Exception, java.io.IOException
   {
     if (explicitTagging)
-      tlvByteCount = matchTag(per, Asn1Tag.SEQUENCE);
+      tlvByteCount = matchTag(buffer, Asn1Tag.SEQUENCE);
 
     // Clears all fields, so sign stays null when the optional third element is absent.
     init();
-    Asn1BerDecodeContext context = new Asn1BerDecodeContext(per, tlvByteCount);
+    Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, tlvByteCount);
     IntHolder elemLen = new IntHolder();
 
     if (!context.matchElemTag((short)0, (short)0, 0x02, elemLen, false))
-      throw new Asn1MissingRequiredException(per);
+      throw new Asn1MissingRequiredException(buffer);
     major = new BigIntegerStr();
-    major.decode(per, true, elemLen.value);
+    major.decode(buffer, true, elemLen.value);
 
     if (!context.matchElemTag((short)0, (short)0, 0x02, elemLen, false))
-      throw new Asn1MissingRequiredException(per);
+      throw new Asn1MissingRequiredException(buffer);
     fractionalSeconds = new BigIntegerStr();
-    fractionalSeconds.decode(per, true, elemLen.value);
+    fractionalSeconds.decode(buffer, true, elemLen.value);
 
     
       // Any INTEGER left after the two required ones is taken as sign.
       if (context.matchElemTag((short)0, (short)0, 0x02, elemLen, false))
       {
       sign = new Asn1Integer();
-      sign.decode(per, true, elemLen.value);
+      sign.decode(buffer, true, elemLen.value);
       }
 
   }
@@ -72,21 +72,21 @@ public class BigTime extends Asn1Type
    * comes first in the output. major and fractionalSeconds must be set. sign is written only when
    * it is non-null.
    */
-  public int encode(Asn1BerEncodeBuffer per, boolean explicitTagging)
+  public int encode(Asn1BerEncodeBuffer buffer, boolean explicitTagging)
     throws Asn1Exception
   {
     int codeLen = 0;
 
     if (sign != null)
     {
-      codeLen += sign.encode(per, true);
+      codeLen += sign.encode(buffer, true);
     }
 
-    codeLen += fractionalSeconds.encode(per, true);
-    codeLen += major.encode(per, true);
+    codeLen += fractionalSeconds.encode(buffer, true);
+    codeLen += major.encode(buffer, true);
 
     if (explicitTagging)
-      codeLen += per.encodeTagAndLength(Asn1Tag.SEQUENCE, codeLen);
+      codeLen += buffer.encodeTagAndLength(Asn1Tag.SEQUENCE, codeLen);
 
     return codeLen;
 

@@ -34,21 +34,21 @@ public class BuiltInDomainDefinedAttribute extends Asn1Type
    * Decodes two PrintableStrings (tag 0x13) in the order type, value. A missing one throws
    * Asn1MissingRequiredException.
    */
-  public void decode(Asn1BerDecodeBuffer per, boolean explicitTagging,
+  public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
                      int tlvByteCount)
     throws Asn1Exception, java.io.IOException
   {
     if (explicitTagging)
-      tlvByteCount = matchTag(per, Asn1Tag.SEQUENCE);
+      tlvByteCount = matchTag(buffer, Asn1Tag.SEQUENCE);
 
     init();
-    Asn1BerDecodeContext context = new Asn1BerDecodeContext(per, tlvByteCount);
+    Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, tlvByteCount);
     IntHolder elemLen = new IntHolder();
 
     if (!context.matchElemTag((short)0, (short)0, 0x13, elemLen, false))
-      throw new Asn1MissingRequiredException(per);
+      throw new Asn1MissingRequiredException(buffer);
     type = new Asn1PrintableString();
-    type.decode(per, true, elemLen.value);
+    type.decode(buffer, true, elemLen.value);
 
     // The length is checked only after decoding, so the bytes have already been consumed when this
     // throws.
@@ -56,9 +56,9 @@ public class BuiltInDomainDefinedAttribute extends Asn1Type
       throw new Asn1ConsVioException("type.getLength()", type.getLength());
 
     if (!context.matchElemTag((short)0, (short)0, 0x13, elemLen, false))
-      throw new Asn1MissingRequiredException(per);
+      throw new Asn1MissingRequiredException(buffer);
     value = new Asn1PrintableString();
-    value.decode(per, true, elemLen.value);
+    value.decode(buffer, true, elemLen.value);
 
     if (value.getLength() < 1 || value.getLength() > 128)
       throw new Asn1ConsVioException("value.getLength()", value.getLength());
@@ -70,7 +70,7 @@ public class BuiltInDomainDefinedAttribute extends Asn1Type
    * value is checked and written before type because the buffer is filled from the end. The output
    * order stays type, value. Each check runs before that field's bytes are added.
    */
-  public int encode(Asn1BerEncodeBuffer per, boolean explicitTagging)
+  public int encode(Asn1BerEncodeBuffer buffer, boolean explicitTagging)
     throws Asn1Exception
   {
     int codeLen = 0;
@@ -78,15 +78,15 @@ public class BuiltInDomainDefinedAttribute extends Asn1Type
     if (value.getLength() < 1 || value.getLength() > 128)
       throw new Asn1ConsVioException("value.getLength()", value.getLength());
 
-    codeLen += value.encode(per, true);
+    codeLen += value.encode(buffer, true);
 
     if (type.getLength() < 1 || type.getLength() > 8)
       throw new Asn1ConsVioException("type.getLength()", type.getLength());
 
-    codeLen += type.encode(per, true);
+    codeLen += type.encode(buffer, true);
 
     if (explicitTagging)
-      codeLen += per.encodeTagAndLength(Asn1Tag.SEQUENCE, codeLen);
+      codeLen += buffer.encodeTagAndLength(Asn1Tag.SEQUENCE, codeLen);
 
     return codeLen;
 

@@ -23,24 +23,24 @@ public class BuiltInDomainDefinedAttributes extends Asn1Type
   /**
    * Decodes elements until the enclosing length is used up.
    */
-  public void decode(Asn1BerDecodeBuffer per, boolean explicitTagging,
+  public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
                      int tlvByteCount)
     throws Asn1Exception, java.io.IOException
   {
     if (explicitTagging)
-      tlvByteCount = matchTag(per, Asn1Tag.SEQUENCE);
+      tlvByteCount = matchTag(buffer, Asn1Tag.SEQUENCE);
 
     LinkedList<BuiltInDomainDefinedAttribute> temp;
     Asn1BerDecodeContext context;
     BuiltInDomainDefinedAttribute e;
 
     temp = new LinkedList<BuiltInDomainDefinedAttribute>();
-    context = new Asn1BerDecodeContext(per, tlvByteCount);
+    context = new Asn1BerDecodeContext(buffer, tlvByteCount);
     while (!context.expired())
     {
       e = new BuiltInDomainDefinedAttribute();
       // Passing 0 lets each element take its length from its own tag.
-      e.decode(per, true, 0);
+      e.decode(buffer, true, 0);
       temp.add(e);
     }
     elements = new BuiltInDomainDefinedAttribute[temp.size()];
@@ -53,7 +53,7 @@ public class BuiltInDomainDefinedAttributes extends Asn1Type
 
   }
 
-  public int encode(Asn1BerEncodeBuffer per,
+  public int encode(Asn1BerEncodeBuffer buffer,
                     boolean explicitTagging) throws Asn1Exception
   {
     int codeLen = 0;
@@ -64,10 +64,10 @@ public class BuiltInDomainDefinedAttributes extends Asn1Type
     // Runs last to first because the buffer is filled from the end, so the output keeps array
     // order.
     for (int i = elements.length - 1; i >= 0; i--)
-      codeLen += elements[i].encode(per, true);
+      codeLen += elements[i].encode(buffer, true);
 
     if (explicitTagging)
-      codeLen += per.encodeTagAndLength(Asn1Tag.SEQUENCE, codeLen);
+      codeLen += buffer.encodeTagAndLength(Asn1Tag.SEQUENCE, codeLen);
 
     return codeLen;
 

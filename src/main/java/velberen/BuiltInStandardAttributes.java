@@ -47,69 +47,69 @@ public class BuiltInStandardAttributes extends Asn1Type
    * context tags are implicit and replace the field's own tag, so those fields read only their
    * content.
    */
-  public void decode(Asn1BerDecodeBuffer per, boolean explicitTagging,
+  public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
                      int tlvByteCount)
     throws Asn1Exception, java.io.IOException
   {
     if (explicitTagging)
-      tlvByteCount = matchTag(per, Asn1Tag.SEQUENCE);
+      tlvByteCount = matchTag(buffer, Asn1Tag.SEQUENCE);
 
     init();
-    Asn1BerDecodeContext context = new Asn1BerDecodeContext(per, tlvByteCount);
+    Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, tlvByteCount);
     IntHolder elemLen = new IntHolder();
 
     if (context.matchElemTag((short)0x40, (short)0x20, 1, elemLen, false))
     {
       country_name = new CountryName();
-      country_name.decode(per, true, elemLen.value);
+      country_name.decode(buffer, true, elemLen.value);
     }
 
     if (context.matchElemTag((short)0x40, (short)0x20, 2, elemLen, false))
     {
       administration_domain_name = new AdministrationDomainName();
-      administration_domain_name.decode(per, true, elemLen.value);
+      administration_domain_name.decode(buffer, true, elemLen.value);
     }
 
     if (context.matchElemTag((short)0x80, (short)0, 0, elemLen, true))
     {
       network_address = new NetworkAddress();
-      network_address.decode(per, false, elemLen.value);
+      network_address.decode(buffer, false, elemLen.value);
     }
 
     if (context.matchElemTag((short)0x80, (short)0, 1, elemLen, true))
     {
       terminal_identifier = new TerminalIdentifier();
-      terminal_identifier.decode(per, false, elemLen.value);
+      terminal_identifier.decode(buffer, false, elemLen.value);
     }
 
     if (context.matchElemTag((short)0x80, (short)0x20, 2, elemLen, true))
     {
       private_domain_name = new PrivateDomainName();
-      private_domain_name.decode(per, true, elemLen.value);
+      private_domain_name.decode(buffer, true, elemLen.value);
     }
 
     if (context.matchElemTag((short)0x80, (short)0, 3, elemLen, true))
     {
       organization_name = new OrganizationName();
-      organization_name.decode(per, false, elemLen.value);
+      organization_name.decode(buffer, false, elemLen.value);
     }
 
     if (context.matchElemTag((short)0x80, (short)0, 4, elemLen, true))
     {
       numeric_user_identifier = new NumericUserIdentifier();
-      numeric_user_identifier.decode(per, false, elemLen.value);
+      numeric_user_identifier.decode(buffer, false, elemLen.value);
     }
 
     if (context.matchElemTag((short)0x80, (short)0x20, 5, elemLen, true))
     {
       personal_name = new PersonalName();
-      personal_name.decode(per, false, elemLen.value);
+      personal_name.decode(buffer, false, elemLen.value);
     }
 
     if (context.matchElemTag((short)0x80, (short)0x20, 6, elemLen, true))
     {
       organizational_unit_names = new OrganizationalUnitNames();
-      organizational_unit_names.decode(per, false, elemLen.value);
+      organizational_unit_names.decode(buffer, false, elemLen.value);
     }
 
   }
@@ -119,7 +119,7 @@ public class BuiltInStandardAttributes extends Asn1Type
    * Fields are written in reverse order because the buffer is filled from the end. Each context
    * tag is added after its content, once the content length is known.
    */
-  public int encode(Asn1BerEncodeBuffer per, boolean explicitTagging)
+  public int encode(Asn1BerEncodeBuffer buffer, boolean explicitTagging)
     throws Asn1Exception
   {
     int codeLen = 0;
@@ -127,65 +127,65 @@ public class BuiltInStandardAttributes extends Asn1Type
 
     if (organizational_unit_names != null)
     {
-      elemLen = organizational_unit_names.encode(per, false);
+      elemLen = organizational_unit_names.encode(buffer, false);
       codeLen += elemLen;
-      codeLen += per.encodeTagAndLength((short)0x80, (short)0x20, 6, elemLen);
+      codeLen += buffer.encodeTagAndLength((short)0x80, (short)0x20, 6, elemLen);
     }
 
     if (personal_name != null)
     {
-      elemLen = personal_name.encode(per, false);
+      elemLen = personal_name.encode(buffer, false);
       codeLen += elemLen;
-      codeLen += per.encodeTagAndLength((short)0x80, (short)0x20, 5, elemLen);
+      codeLen += buffer.encodeTagAndLength((short)0x80, (short)0x20, 5, elemLen);
     }
 
     if (numeric_user_identifier != null)
     {
-      elemLen = numeric_user_identifier.encode(per, false);
+      elemLen = numeric_user_identifier.encode(buffer, false);
       codeLen += elemLen;
-      codeLen += per.encodeTagAndLength((short)0x80, (short)0, 4, elemLen);
+      codeLen += buffer.encodeTagAndLength((short)0x80, (short)0, 4, elemLen);
     }
 
     if (organization_name != null)
     {
-      elemLen = organization_name.encode(per, false);
+      elemLen = organization_name.encode(buffer, false);
       codeLen += elemLen;
-      codeLen += per.encodeTagAndLength((short)0x80, (short)0, 3, elemLen);
+      codeLen += buffer.encodeTagAndLength((short)0x80, (short)0, 3, elemLen);
     }
 
     if (private_domain_name != null)
     {
-      elemLen = private_domain_name.encode(per, true);
+      elemLen = private_domain_name.encode(buffer, true);
       codeLen += elemLen;
-      codeLen += per.encodeTagAndLength((short)0x80, (short)0x20, 2, elemLen);
+      codeLen += buffer.encodeTagAndLength((short)0x80, (short)0x20, 2, elemLen);
     }
 
     if (terminal_identifier != null)
     {
-      elemLen = terminal_identifier.encode(per, false);
+      elemLen = terminal_identifier.encode(buffer, false);
       codeLen += elemLen;
-      codeLen += per.encodeTagAndLength((short)0x80, (short)0, 1, elemLen);
+      codeLen += buffer.encodeTagAndLength((short)0x80, (short)0, 1, elemLen);
     }
 
     if (network_address != null)
     {
-      elemLen = network_address.encode(per, false);
+      elemLen = network_address.encode(buffer, false);
       codeLen += elemLen;
-      codeLen += per.encodeTagAndLength((short)0x80, (short)0, 0, elemLen);
+      codeLen += buffer.encodeTagAndLength((short)0x80, (short)0, 0, elemLen);
     }
 
     if (administration_domain_name != null)
     {
-      codeLen += administration_domain_name.encode(per, true);
+      codeLen += administration_domain_name.encode(buffer, true);
     }
 
     if (country_name != null)
     {
-      codeLen += country_name.encode(per, true);
+      codeLen += country_name.encode(buffer, true);
     }
 
     if (explicitTagging)
-      codeLen += per.encodeTagAndLength(Asn1Tag.SEQUENCE, codeLen);
+      codeLen += buffer.encodeTagAndLength(Asn1Tag.SEQUENCE, codeLen);
 
     return codeLen;
 

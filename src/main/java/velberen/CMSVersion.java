@@ -15,24 +15,24 @@ public class CMSVersion extends com.objsys.asn1j.runtime.Asn1Integer
   /**
    * Tag handling is left entirely to Asn1Integer.
    */
-  public void decode(Asn1BerDecodeBuffer per, boolean explicitTagging,
+  public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
                      int tlvByteCount)
     throws Asn1Exception, java.io.IOException
   {
-    super.decode(per, explicitTagging, tlvByteCount);
+    super.decode(buffer, explicitTagging, tlvByteCount);
 
   }
 
-  public int encode(Asn1BerEncodeBuffer per, boolean explicitTagging)
+  public int encode(Asn1BerEncodeBuffer buffer, boolean explicitTagging)
     throws Asn1Exception
   {
     int codeLen = 0;
 
     // Content first, then the INTEGER tag in front, because the buffer is filled from the end.
-    codeLen += super.encode(per, false);
+    codeLen += super.encode(buffer, false);
 
     if (explicitTagging)
-      codeLen += per.encodeTagAndLength(Asn1Integer.TAG, codeLen);
+      codeLen += buffer.encodeTagAndLength(Asn1Integer.TAG, codeLen);
 
     return codeLen;
 

@@ -69,9 +69,9 @@ public void set_other(OtherCertificateFormat Val)
    * Decode the content of the CertificateChoices from the specified input stream <code>buffer</code>.
    *
    * @param buffer    the Asn1BerDecodeBuffer containing the encoded data
-   * @param tlByteCount
+   * @param implicitLength
    */
-  public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int tlByteCount) throws Asn1Exception, java.io.IOException
+  public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLength) throws Asn1Exception, java.io.IOException
   {
   	/*
   	 * The alternative is selected by the full tag (class, form and ID)

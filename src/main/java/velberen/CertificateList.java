@@ -46,7 +46,7 @@ public class CertificateList extends Asn1Type
    *
    * @param buffer    the Asn1BerDecodeBuffer containing the encoded data
    */
-  public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int tlByteCount) throws Asn1Exception, java.io.IOException
+  public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLength) throws Asn1Exception, java.io.IOException
   {
     Asn1BerDecodeContext seqContext;
     int valueLen;
@@ -56,7 +56,7 @@ public class CertificateList extends Asn1Type
       /* Decode tag and length */
       valueLen = matchTag(buffer, Asn1Tag.SEQUENCE);
     }
-    else valueLen = tlByteCount;
+    else valueLen = implicitLength;
 
     /* Initialize member values */
     init();

@@ -22,7 +22,7 @@ public class CertificatePolicies extends Asn1Type
    *
    * @param buffer    the Asn1BerDecodeBuffer containing the encoded data
    */
-  public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int tlByteCount) throws Asn1Exception, java.io.IOException
+  public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLength) throws Asn1Exception, java.io.IOException
   {
     int            bytesDecoded = 0;
     Asn1BerDecodeContext   seqOfContext;
@@ -35,7 +35,7 @@ public class CertificatePolicies extends Asn1Type
       valueLen = matchTag(buffer, Asn1Tag.SEQUENCE);
 
     }
-    else valueLen = tlByteCount;
+    else valueLen = implicitLength;
 
     /* Create a context block */
     seqOfContext = new Asn1BerDecodeContext(buffer, valueLen);

@@ -17,11 +17,11 @@ public class CertificateRevocationLists extends Asn1Type
 
 		public CertificateList elements[];
 
-        public void decode(Asn1BerDecodeBuffer buffer, boolean implicit, int lengthVal)
+        public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int lengthVal)
         	 throws Asn1Exception, java.io.IOException
         {
         	int len = lengthVal;
-        	if (implicit)
+        	if (explicit)
         		len = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SET);
      	   	java.util.LinkedList list = new java.util.LinkedList();
      	   	Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, len);

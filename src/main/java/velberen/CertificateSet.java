@@ -16,11 +16,11 @@ public class CertificateSet extends Asn1Type
 
 		public CertificateChoices elements[];
 
-        public void decode(Asn1BerDecodeBuffer buffer, boolean implicit, int lengthVal)
+        public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int lengthVal)
         	 throws Asn1Exception, java.io.IOException
         {
         	int len = lengthVal;
-        	if (implicit)
+        	if (explicit)
         		len = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SET);
      	   	java.util.LinkedList list = new java.util.LinkedList();
      	   	Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, len);

@@ -26,11 +26,11 @@ public class CertificationRequest extends Asn1Type
     	   	this.signature = null;
         }
 
-        public void decode(Asn1BerDecodeBuffer buffer, boolean implicit, int lengthVal)
+        public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int lengthVal)
         	 throws Asn1Exception, java.io.IOException
         {
         	int len = lengthVal;
-    	   	if (implicit) {
+    	   	if (explicit) {
         		len = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE);
         	}
     	   	// Fields are cleared first so a failed decode leaves nulls rather than values from an

@@ -21,11 +21,11 @@ public class ContentInfo extends Asn1Type
     	   	this.content = null;
         }
 
-        public void decode(Asn1BerDecodeBuffer buffer, boolean implicit, int lengthVal)
+        public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int lengthVal)
         	 throws Asn1Exception, java.io.IOException
         {
         	int len = lengthVal;
-    	   	if (implicit) {
+    	   	if (explicit) {
         		len = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE);
         	}
     	   	init();

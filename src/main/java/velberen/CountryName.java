@@ -41,19 +41,19 @@ public class CountryName extends com.objsys.asn1j.runtime.Asn1Choice {
 
     /**
      * APPLICATION class (0x40), constructed (0x20), tag number 1; written around the choice only
-     * when encode is called with implicit set.
+     * when encode is called with explicit set.
      */
     static public final com.objsys.asn1j.runtime.Asn1Tag TAG = new com.objsys.asn1j.runtime.Asn1Tag(
         (short) 0x40, (short) 0x20, 1);
 
     @Override
-    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean implicit,
+    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean explicit,
         int expLen)
         throws com.objsys.asn1j.runtime.Asn1Exception, java.io.IOException {
 
-        // When implicit is false, the caller has already consumed the outer tag.
+        // When explicit is false, the caller has already consumed the outer tag.
         int decodedLength = expLen;
-        if (implicit) {
+        if (explicit) {
             decodedLength = matchTag(buffer, TAG);
         }
         com.objsys.asn1j.runtime.Asn1Tag tag = new com.objsys.asn1j.runtime.Asn1Tag();
@@ -94,7 +94,7 @@ public class CountryName extends com.objsys.asn1j.runtime.Asn1Choice {
         }
     }
 
-    public int encode(com.objsys.asn1j.runtime.Asn1BerEncodeBuffer buffer, boolean implicit)
+    public int encode(com.objsys.asn1j.runtime.Asn1BerEncodeBuffer buffer, boolean explicit)
         throws com.objsys.asn1j.runtime.Asn1Exception {
 
         int bytesEncoded = 0;
@@ -130,7 +130,7 @@ public class CountryName extends com.objsys.asn1j.runtime.Asn1Choice {
 
         }
         // The buffer is filled from the end, so the outer tag is added after the content it wraps.
-        if (implicit) {
+        if (explicit) {
             bytesEncoded += buffer.encodeTagAndLength(TAG, bytesEncoded);
         }
 

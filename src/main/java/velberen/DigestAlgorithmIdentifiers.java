@@ -31,13 +31,13 @@ public class DigestAlgorithmIdentifiers extends com.objsys.asn1j.runtime.Asn1Typ
     }
 
     @Override
-    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean implicit,
+    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean explicit,
         int explicitLengthIfDefinite) throws com.objsys.asn1j.runtime.Asn1Exception,
         java.io.IOException {
 
         int length = explicitLengthIfDefinite;
 
-        if (implicit) {
+        if (explicit) {
             length = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SET);
         }
 
@@ -65,7 +65,7 @@ public class DigestAlgorithmIdentifiers extends com.objsys.asn1j.runtime.Asn1Typ
     }
 
     @Override
-    public int encode(com.objsys.asn1j.runtime.Asn1BerEncodeBuffer buffer, boolean implicit)
+    public int encode(com.objsys.asn1j.runtime.Asn1BerEncodeBuffer buffer, boolean explicit)
         throws com.objsys.asn1j.runtime.Asn1Exception {
 
         com.objsys.asn1j.runtime.Asn1BerEncodeBuffer tmp_buf = buffer;
@@ -95,7 +95,7 @@ public class DigestAlgorithmIdentifiers extends com.objsys.asn1j.runtime.Asn1Typ
             os[i].encode(buffer, false);
         }
 
-        if (implicit) {
+        if (explicit) {
             // byteCount counts only the element bytes, because the sorted copies are the same size
             // as the originals.
             byteCount += buffer.encodeTagAndLength(com.objsys.asn1j.runtime.Asn1Tag.SET, byteCount);

@@ -51,13 +51,13 @@ public class DigestedData extends com.objsys.asn1j.runtime.Asn1Type {
     }
 
     @Override
-    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean implicit,
+    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean explicit,
         int explicitLengthIfDefinite) throws com.objsys.asn1j.runtime.Asn1Exception,
         java.io.IOException {
 
         int length = explicitLengthIfDefinite;
 
-        if (implicit) {
+        if (explicit) {
             length = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE);
         }
 
@@ -109,7 +109,7 @@ public class DigestedData extends com.objsys.asn1j.runtime.Asn1Type {
 
     }
 
-    public int encode(com.objsys.asn1j.runtime.Asn1BerEncodeBuffer buffer, boolean implicit)
+    public int encode(com.objsys.asn1j.runtime.Asn1BerEncodeBuffer buffer, boolean explicit)
         throws com.objsys.asn1j.runtime.Asn1Exception {
 
         int bytesEncoded = 0;
@@ -130,7 +130,7 @@ public class DigestedData extends com.objsys.asn1j.runtime.Asn1Type {
         bytesEncoded += len;
 
         // The SEQUENCE header is counted in the returned length.
-        if (implicit) {
+        if (explicit) {
             bytesEncoded += buffer.encodeTagAndLength(com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE,
                 bytesEncoded);
         }

@@ -51,11 +51,11 @@ public class DisplayText extends com.objsys.asn1j.runtime.Asn1Choice {
     public static final byte _UTF8STRING = 3;
 
     /**
-     * The choice has no tag of its own, so implicit is ignored; the string's universal tag picks
+     * The choice has no tag of its own, so explicit is ignored; the string's universal tag picks
      * the alternative.
      */
     @Override
-    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean implicit,
+    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean explicit,
         int explicitLengthIfDefinite)
         throws com.objsys.asn1j.runtime.Asn1Exception, java.io.IOException {
 
@@ -110,7 +110,7 @@ public class DisplayText extends com.objsys.asn1j.runtime.Asn1Choice {
         }
     }
 
-    public int encode(com.objsys.asn1j.runtime.Asn1BerEncodeBuffer buffer, boolean implicit)
+    public int encode(com.objsys.asn1j.runtime.Asn1BerEncodeBuffer buffer, boolean explicit)
         throws com.objsys.asn1j.runtime.Asn1Exception {
 
         int bytesEncoded = 0;

@@ -32,13 +32,13 @@ public class DistributionPoint extends com.objsys.asn1j.runtime.Asn1Type {
     }
 
     @Override
-    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean implicit,
+    public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean explicit,
         int explicitLengthIfDefinite) throws com.objsys.asn1j.runtime.Asn1Exception,
         java.io.IOException {
 
         int length = explicitLengthIfDefinite;
 
-        if (implicit) {
+        if (explicit) {
             length = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE);
         }
 
@@ -68,7 +68,7 @@ public class DistributionPoint extends com.objsys.asn1j.runtime.Asn1Type {
 
     }
 
-    public int encode(com.objsys.asn1j.runtime.Asn1BerEncodeBuffer buffer, boolean implicit)
+    public int encode(com.objsys.asn1j.runtime.Asn1BerEncodeBuffer buffer, boolean explicit)
         throws com.objsys.asn1j.runtime.Asn1Exception {
 
         int bytesEncoded = 0;
@@ -99,7 +99,7 @@ public class DistributionPoint extends com.objsys.asn1j.runtime.Asn1Type {
         }
 
         // With every field null the result is an empty SEQUENCE: header only, 2 bytes.
-        if (implicit) {
+        if (explicit) {
             bytesEncoded += buffer.encodeTagAndLength(com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE,
                 bytesEncoded);
         }

@@ -83,16 +83,16 @@ public class EncapsulatedContentInfo extends Asn1Type {
         (
         Asn1BerDecodeBuffer  bb,
         boolean              explicit,
-        int                  implTag
+        int                  implicitLength
         )
         throws Asn1Exception, java.io.IOException
     {
         // When explicit is true, the SEQUENCE tag is read here. Otherwise the caller has already
-        // read the tag and implTag holds the content length.
+        // read the tag and implicitLength holds the content length.
         int len;
         if (explicit) {
             len = matchTag (bb, Asn1Tag.SEQUENCE);
-        } else len = implTag;
+        } else len = implicitLength;
         
         // Clears both fields first, so a reused object cannot keep eContent from an earlier
         // decode.

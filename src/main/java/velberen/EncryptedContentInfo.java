@@ -37,14 +37,14 @@ public class EncryptedContentInfo extends Asn1Type {
         (
         Asn1BerDecodeBuffer  bb,
         boolean              explicit,
-        int                  implTag
+        int                  implicitLength
         )
         throws Asn1Exception, java.io.IOException
     {
         int len;
         if (explicit) {
             len = matchTag (bb, Asn1Tag.SEQUENCE);
-        } else len = implTag;
+        } else len = implicitLength;
         
         init();
         

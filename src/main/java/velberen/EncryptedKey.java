@@ -50,7 +50,7 @@ public class EncryptedKey extends Asn1Choice {
         (
         Asn1BerDecodeBuffer  bb,
         boolean              explicit,
-        int                  implTag
+        int                  implicitLength
         )
         throws Asn1Exception, java.io.IOException
     {

@@ -44,14 +44,14 @@ public class EncryptedValue extends Asn1Type {
         (
         Asn1BerDecodeBuffer  bb,
         boolean              explicit,
-        int                  implTag
+        int                  implicitLength
         )
         throws Asn1Exception, java.io.IOException
     {
         int len;
         if (explicit) {
             len = matchTag (bb, Asn1Tag.SEQUENCE);
-        } else len = implTag;
+        } else len = implicitLength;
         
         init();
         

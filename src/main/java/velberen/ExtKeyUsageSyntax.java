@@ -41,14 +41,14 @@ public class ExtKeyUsageSyntax extends Asn1Type {
         (
         Asn1BerDecodeBuffer  bb,
         boolean              explicit,
-        int                  implTag
+        int                  implicitLength
         )
         throws Asn1Exception, java.io.IOException
     {
         int len;
         if (explicit) {
             len = matchTag (bb, Asn1Tag.SEQUENCE);
-        } else len = implTag;
+        } else len = implicitLength;
         
         java.util.LinkedList vec = new java.util.LinkedList();
         

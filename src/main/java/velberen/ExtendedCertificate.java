@@ -52,14 +52,14 @@ public class ExtendedCertificate extends Asn1Type {
         (
         Asn1BerDecodeBuffer  bb,
         boolean              explicit,
-        int                  implTag
+        int                  implicitLength
         )
         throws Asn1Exception, java.io.IOException
     {
         int len;
         if (explicit) {
             len = matchTag (bb, Asn1Tag.SEQUENCE);
-        } else len = implTag;
+        } else len = implicitLength;
         
         // Resets the fields so a failed decode on a reused object does not leave values from an
         // earlier one.

@@ -51,7 +51,7 @@ public class ExtendedCertificateOrCertificate extends Asn1Choice {
         (
         Asn1BerDecodeBuffer  bb,
         boolean              explicit,
-        int                  implTag
+        int                  implicitLength
         )
         throws Asn1Exception, java.io.IOException
     {

@@ -104,8 +104,8 @@ public class GeneralName extends Asn1Choice
     throws com.objsys.asn1j.runtime.Asn1Exception,
            java.io.IOException
   {
-               int explicitTagLen = implicitTagLen;
-    int valueLen = explicitTagLen;
+               int implicitLength = implicitTagLen;
+    int valueLen = implicitLength;
 
     /* Decode explicit tag if reqd */
     com.objsys.asn1j.runtime.Asn1Tag tag = new com.objsys.asn1j.runtime.Asn1Tag();

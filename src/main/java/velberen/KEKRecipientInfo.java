@@ -31,10 +31,10 @@ public class KEKRecipientInfo extends Asn1Type {
     }
 
     @Override
-    public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int tagLength) throws Asn1Exception, IOException {
+    public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLength) throws Asn1Exception, IOException {
 
         int  len;
-        len = (explicit) ? matchTag(buffer,Asn1Tag.SEQUENCE ) : tagLength;
+        len = (explicit) ? matchTag(buffer,Asn1Tag.SEQUENCE ) : implicitLength;
 
         init();
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 /**
  * CHOICE of an untagged IssuerAndSerialNumber SEQUENCE or rKeyId under [0] IMPLICIT. The choice
- * has no tag of its own, so explicit and tagLength are ignored.
+ * has no tag of its own, so explicit and implicitLength are ignored.
  */
 public class KeyAgreeRecipientIdentifier extends Asn1Choice {
 
@@ -38,7 +38,7 @@ public class KeyAgreeRecipientIdentifier extends Asn1Choice {
     }
 
     @Override
-    public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int tagLength) throws Asn1Exception, IOException {
+    public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLength) throws Asn1Exception, IOException {
 
         Asn1Tag tag = new Asn1Tag();
         // Marks before the header so the SEQUENCE branch can rewind. The [0] branch keeps it

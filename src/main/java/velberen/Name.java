@@ -37,7 +37,7 @@ public class Name extends Asn1Choice {
   }
 
 
-  public void decode (Asn1BerDecodeBuffer buf, boolean reverse, int explicitTagLen)
+  public void decode (Asn1BerDecodeBuffer buf, boolean explicit, int implicitLength)
     throws Asn1Exception, IOException
   {
 Asn1Tag tag = new Asn1Tag ();

@@ -26,10 +26,10 @@ public class NumericUserIdentifier extends Asn1NumericString {
   }
 
 
-  public void decode (Asn1BerDecodeBuffer buf, boolean reverse, int explicitTagLen)
+  public void decode (Asn1BerDecodeBuffer buf, boolean explicit, int implicitLength)
     throws Asn1Exception, IOException
   {
-    super.decode(buf, reverse, explicitTagLen);
+    super.decode(buf, explicit, implicitLength);
 if (!(( getLength() >= 1) && ( getLength() <= 32))) {
   throw new Asn1ConsVioException ("getLength()", getLength());
 } // end if

@@ -34,10 +34,10 @@ public class ORAddress extends Asn1Type {
   }
 
 
-  public void decode (Asn1BerDecodeBuffer buf, boolean reverse, int explicitTagLen)
+  public void decode (Asn1BerDecodeBuffer buf, boolean explicit, int implicitLength)
     throws Asn1Exception, IOException
   {
-int len = reverse ? matchTag (buf, Asn1Tag.SEQUENCE) : explicitTagLen;
+int len = explicit ? matchTag (buf, Asn1Tag.SEQUENCE) : implicitLength;
 init ();
 Asn1BerDecodeContext context = 
   new Asn1BerDecodeContext (buf, len);

@@ -28,10 +28,10 @@ public class ObjectDigestInfo_digestedObjectType extends Asn1Enumerated {
     super (value);
   }
 
-  public void decode (Asn1BerDecodeBuffer buf, boolean reverse, int explicitTagLen)
+  public void decode (Asn1BerDecodeBuffer buf, boolean explicit, int implicitLength)
     throws Asn1Exception, IOException
   {
-    super.decode (buf, reverse, explicitTagLen);
+    super.decode (buf, explicit, implicitLength);
 
     // The check runs after the base decode has read the wire number into value, so a decoded 3
     // throws here.

@@ -26,10 +26,10 @@ public class OrganizationName extends Asn1PrintableString {
   }
 
 
-  public void decode (Asn1BerDecodeBuffer buf, boolean reverse, int explicitTagLen)
+  public void decode (Asn1BerDecodeBuffer buf, boolean explicit, int implicitLength)
     throws Asn1Exception, IOException
   {
-    super.decode(buf, reverse, explicitTagLen);
+    super.decode(buf, explicit, implicitLength);
 // A zero-length string fails here, after the base decode has already consumed it.
 if (!(( getLength() >= 1) && ( getLength() <= 64))) {
   throw new Asn1ConsVioException ("getLength()", getLength());

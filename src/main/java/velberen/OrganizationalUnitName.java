@@ -25,10 +25,10 @@ public class OrganizationalUnitName extends Asn1PrintableString {
   }
 
 
-  public void decode (Asn1BerDecodeBuffer buf, boolean reverse, int explicitTagLen)
+  public void decode (Asn1BerDecodeBuffer buf, boolean explicit, int implicitLength)
     throws Asn1Exception, IOException
   {
-    super.decode(buf, reverse, explicitTagLen);
+    super.decode(buf, explicit, implicitLength);
 // The upper limit is 32 here, not the 64 used by OrganizationName.
 if (!(( getLength() >= 1) && ( getLength() <= 32))) {
   throw new Asn1ConsVioException ("getLength()", getLength());

@@ -20,8 +20,8 @@ public class OrganizationalUnitNames extends Asn1Type {
     public OrganizationalUnitName[] elements;
 
     @Override
-    public void decode(Asn1BerDecodeBuffer asn1BerDecodeBuffer, boolean elementTagAndLen, int implicitLen) throws Asn1Exception, IOException {
-        int len = elementTagAndLen ? matchTag(asn1BerDecodeBuffer, Asn1Tag.SEQUENCE) : implicitLen;
+    public void decode(Asn1BerDecodeBuffer asn1BerDecodeBuffer, boolean explicit, int implicitLen) throws Asn1Exception, IOException {
+        int len = explicit ? matchTag(asn1BerDecodeBuffer, Asn1Tag.SEQUENCE) : implicitLen;
         LinkedList values;
         values = new LinkedList();
         Asn1BerDecodeContext context = new Asn1BerDecodeContext(asn1BerDecodeBuffer, len);

@@ -45,7 +45,7 @@ public class OriginatorIdentifierOrKey extends Asn1Choice {
     }
 
     @Override
-    public void decode(Asn1BerDecodeBuffer asn1BerDecodeBuffer, boolean elementTagAndLen, int implicitLen) throws Asn1Exception, IOException {
+    public void decode(Asn1BerDecodeBuffer asn1BerDecodeBuffer, boolean explicit, int implicitLen) throws Asn1Exception, IOException {
         int len = implicitLen;
         Asn1Tag tag = new Asn1Tag();
         // The mark lets reset() rewind over the tag and length read next.

@@ -27,10 +27,10 @@ public class PolicyMappings extends Asn1Type {
 		this.elements = new PolicyMappings_element[size];
 	}
 
-	public void decode(Asn1BerDecodeBuffer binBuf, boolean explicit, int implTag) throws Asn1Exception, IOException {
+	public void decode(Asn1BerDecodeBuffer binBuf, boolean explicit, int implicitLength) throws Asn1Exception, IOException {
 
-		// When explicit is false, implTag holds the content length the caller already read.
-		int implLen = implTag;
+		// When explicit is false, implicitLength holds the content length the caller already read.
+		int implLen = implicitLength;
 
 		if (explicit) implLen = matchTag(binBuf, Asn1Tag.SEQUENCE);
 

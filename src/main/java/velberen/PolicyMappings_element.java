@@ -37,9 +37,9 @@ public class PolicyMappings_element extends Asn1Type {
 		subjectDomainPolicy = new CertPolicyId(_subjectDomainPolicy);
 	}
 
-	public void decode(Asn1BerDecodeBuffer binBuf, boolean explicit, int implTag) throws Asn1Exception, IOException {
+	public void decode(Asn1BerDecodeBuffer binBuf, boolean explicit, int implicitLength) throws Asn1Exception, IOException {
 
-		int implLen = implTag;
+		int implLen = implicitLength;
 
 		if (explicit) implLen = matchTag(binBuf, Asn1Tag.SEQUENCE);
 

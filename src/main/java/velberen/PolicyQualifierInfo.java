@@ -38,9 +38,9 @@ public class PolicyQualifierInfo extends Asn1Type {
 		qualifier = new Asn1OctetString(_qualifier);
 	}
 
-	public void decode(Asn1BerDecodeBuffer binBuf, boolean explicit, int implTag) throws Asn1Exception, IOException {
+	public void decode(Asn1BerDecodeBuffer binBuf, boolean explicit, int implicitLength) throws Asn1Exception, IOException {
 
-		int implLen = implTag;
+		int implLen = implicitLength;
 
 		if (explicit) implLen = matchTag(binBuf, Asn1Tag.SEQUENCE);
 

@@ -13,7 +13,7 @@ import com.objsys.asn1j.runtime.Asn1Tag;
 import java.io.IOException;
 
 /**
- * Untagged CHOICE: decode ignores explicit and implTag and picks the option from the next tag
+ * Untagged CHOICE: decode ignores explicit and implicitLength and picks the option from the next tag
  * alone.
  */
 public class PostalCode extends Asn1Choice {
@@ -42,7 +42,7 @@ public class PostalCode extends Asn1Choice {
 		setElement(_PRINTABLE_CODE, _printable_code);
 	}
 
-	public void decode(Asn1BerDecodeBuffer binBuf, boolean explicit, int implTag) throws Asn1Exception, IOException {
+	public void decode(Asn1BerDecodeBuffer binBuf, boolean explicit, int implicitLength) throws Asn1Exception, IOException {
 		Asn1Tag tag = new Asn1Tag();
 
 		// The tag and length are only peeked. reset() rewinds so the chosen string's decode reads

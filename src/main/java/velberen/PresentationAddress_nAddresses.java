@@ -28,8 +28,8 @@ public class PresentationAddress_nAddresses extends Asn1Type {
 		this.elements = new Asn1OctetString[size];
 	}
 
-	public void decode(Asn1BerDecodeBuffer binBuf, boolean explicit, int implTag) throws Asn1Exception, IOException {
-		int implLen = implTag;
+	public void decode(Asn1BerDecodeBuffer binBuf, boolean explicit, int implicitLength) throws Asn1Exception, IOException {
+		int implLen = implicitLength;
 
 		// When explicit is false, the context tag was already read by the caller.
 		if (explicit)implLen = matchTag(binBuf, TAG);

@@ -17,16 +17,16 @@ public class SkipCerts extends com.objsys.asn1j.runtime.Asn1Integer
    * Negative values are rejected after decoding. The input bytes are consumed even when this
    * throws.
    */
-  public void decode(Asn1BerDecodeBuffer per, boolean explicitTagging,
+  public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
                      int tlvByteCount)
     throws Asn1Exception, java.io.IOException
   {
-    super.decode(per, explicitTagging, tlvByteCount);
+    super.decode(buffer, explicitTagging, tlvByteCount);
     if (value < 0) throw new Asn1ConsVioException("value", value);
 
   }
 
-  public int encode(Asn1BerEncodeBuffer per, boolean explicitTagging)
+  public int encode(Asn1BerEncodeBuffer buffer, boolean explicitTagging)
     throws Asn1Exception
   {
     int codeLen = 0;
@@ -34,10 +34,10 @@ public class SkipCerts extends com.objsys.asn1j.runtime.Asn1Integer
     // The check runs before anything is written, so a negative value adds no bytes to the buffer.
     if (value < 0) throw new Asn1ConsVioException("value", value);
 
-    codeLen += super.encode(per, false);
+    codeLen += super.encode(buffer, false);
 
     if (explicitTagging)
-      codeLen += per.encodeTagAndLength(Asn1Integer.TAG, codeLen);
+      codeLen += buffer.encodeTagAndLength(Asn1Integer.TAG, codeLen);
 
     return codeLen;
 

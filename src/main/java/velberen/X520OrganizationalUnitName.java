@@ -67,7 +67,7 @@ public class X520OrganizationalUnitName extends Asn1Choice {
     // Reads the next tag to pick the alternative, then has that string decode the whole element
     // itself. The incoming len is overwritten by the length just read.
     @Override
-    public void decode(Asn1BerDecodeBuffer buffer, boolean implicit, int len) throws Asn1Exception, IOException {
+    public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int len) throws Asn1Exception, IOException {
         Asn1Tag elmtag = new Asn1Tag();
 
         // The tag and length header must fit within these 8 bytes, or reset cannot return to the
