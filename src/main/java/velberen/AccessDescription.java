@@ -47,7 +47,7 @@ public class AccessDescription extends Asn1Type {
 
         /* decode elements if they exist */
 
-        if (decodeContext.matchElemTag((short) 0, (short) 0x00, 6, holder, false)) {
+        if (decodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, holder, false)) {
             accessMethod = new Asn1ObjectIdentifier();
             accessMethod.decode(asn1BerDecodeBuffer,
                     true,
@@ -63,15 +63,15 @@ public class AccessDescription extends Asn1Type {
             Asn1Tag maybeAnyTag = asn1BerDecodeBuffer.peekTag();
             // The accepted set is context-specific tags 0 to 8: constructed for 0, 3, 4 and 5,
             // primitive for the rest. Any other tag is rejected as a missing element.
-            if (maybeAnyTag.equals((short) 0x80, (short) 0x20, 0) ||
-                    maybeAnyTag.equals((short) 0x80, (short) 0x00, 1) ||
-                    maybeAnyTag.equals((short) 0x80, (short) 0x00, 2) ||
-                    maybeAnyTag.equals((short) 0x80, (short) 0x20, 3) ||
-                    maybeAnyTag.equals((short) 0x80, (short) 0x20, 4) ||
-                    maybeAnyTag.equals((short) 0x80, (short) 0x20, 5) ||
-                    maybeAnyTag.equals((short) 0x80, (short) 0x00, 6) ||
-                    maybeAnyTag.equals((short) 0x80, (short) 0x00, 7) ||
-                    maybeAnyTag.equals((short) 0x80, (short) 0x00, 8)) {
+            if (maybeAnyTag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0) ||
+                    maybeAnyTag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 1) ||
+                    maybeAnyTag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 2) ||
+                    maybeAnyTag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 3) ||
+                    maybeAnyTag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 4) ||
+                    maybeAnyTag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 5) ||
+                    maybeAnyTag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 6) ||
+                    maybeAnyTag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 7) ||
+                    maybeAnyTag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 8)) {
                 accessLocation = new GeneralName();
                 accessLocation.decode(asn1BerDecodeBuffer,
                         true,

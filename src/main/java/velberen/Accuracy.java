@@ -48,7 +48,7 @@ public class Accuracy extends Asn1Type {
 
         /* decode elements if they exist */
 
-        if (decodeContext.matchElemTag((short) 0, (short) 0x00, 2, holder, false)) {
+        if (decodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, holder, false)) {
             seconds = new Asn1Integer();
             seconds.decode(asn1BerDecodeBuffer,
                     true,
@@ -56,7 +56,7 @@ public class Accuracy extends Asn1Type {
         }
         // [0] and [1] are implicit and primitive: the context tag is consumed here and replaces the
         // INTEGER tag, so the value is decoded with explicit false and the matched length.
-        if (decodeContext.matchElemTag((short) 0x80, (short) 0x00, 0, holder, true)) {
+        if (decodeContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.PRIM, 0, holder, true)) {
             millis = new Asn1Integer();
             millis.decode(asn1BerDecodeBuffer,
                     false,
@@ -64,7 +64,7 @@ public class Accuracy extends Asn1Type {
             if (millis.value < 1 || millis.value > 999)
                 throw new Asn1ConsVioException("millis.value", millis.value);
         }
-        if (decodeContext.matchElemTag((short) 0x80, (short) 0x00, 1, holder, true)) {
+        if (decodeContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.PRIM, 1, holder, true)) {
             micros = new Asn1Integer();
             micros.decode(asn1BerDecodeBuffer,
                     false,
@@ -85,7 +85,7 @@ public class Accuracy extends Asn1Type {
                 throw new Asn1ConsVioException("micros.value", micros.value);
             length = micros.encode(asn1BerEncodeBuffer, false);
             encodingLength += length;
-            encodingLength += asn1BerEncodeBuffer.encodeTagAndLength((short) 0x80, (short) 0x00, 1,
+            encodingLength += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.PRIM, 1,
                     length);
         }
 
@@ -94,7 +94,7 @@ public class Accuracy extends Asn1Type {
                 throw new Asn1ConsVioException("millis.value", millis.value);
             length = millis.encode(asn1BerEncodeBuffer, false);
             encodingLength += length;
-            encodingLength += asn1BerEncodeBuffer.encodeTagAndLength((short) 0x80, (short) 0x00, 0,
+            encodingLength += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.PRIM, 0,
                     length);
         }
 

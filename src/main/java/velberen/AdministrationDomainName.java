@@ -19,7 +19,7 @@ import java.io.IOException;
 public class AdministrationDomainName extends Asn1Choice {
     public static final Asn1Tag TAG =
             new Asn1Tag((short) 0x40,
-                    (short) 0x20,
+                    Asn1Tag.CONS,
                     2);
     public static final byte _NUMERIC = 0x01;
     public static final byte _PRINTABLE = 0x02;
@@ -68,7 +68,7 @@ public class AdministrationDomainName extends Asn1Choice {
         len = asn1BerDecodeBuffer.decodeTagAndLength(tag);
 
         /* Check for each of the alternative tags */
-        if (tag.equals((short) 0x00, (short) 0x00, 18)) {
+        if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 18)) {
             asn1BerDecodeBuffer.reset();
             Asn1NumericString val = new Asn1NumericString();
             setElement(_NUMERIC, val);
@@ -82,7 +82,7 @@ public class AdministrationDomainName extends Asn1Choice {
             }
 
         }
-        else if (tag.equals((short) 0x00, (short) 0x00, 19)) {
+        else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 19)) {
             asn1BerDecodeBuffer.reset();
             Asn1PrintableString val = new Asn1PrintableString();
             setElement(_PRINTABLE, val);

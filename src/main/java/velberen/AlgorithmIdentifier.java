@@ -45,7 +45,7 @@ public class AlgorithmIdentifier extends Asn1Type {
 
         /* decode elements if they exist */
 
-        if (decodeContext.matchElemTag((short) 0, (short) 0x00, 6, holder, false)) {
+        if (decodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, holder, false)) {
             algorithm = new Asn1ObjectIdentifier();
             algorithm.decode(asn1BerDecodeBuffer,
                     true,

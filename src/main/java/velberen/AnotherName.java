@@ -46,7 +46,7 @@ public class AnotherName extends Asn1Type {
 
         /* decode elements if they exist */
 
-        if (decodeContext.matchElemTag((short) 0, (short) 0x00, 6, holder, false)) {
+        if (decodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, holder, false)) {
             type_id = new Asn1ObjectIdentifier();
             type_id.decode(asn1BerDecodeBuffer,
                     true,
@@ -57,7 +57,7 @@ public class AnotherName extends Asn1Type {
         }
         // Consumes the [0] wrapper, so the octet string's own tag and length are read from inside
         // it.
-        if (decodeContext.matchElemTag((short) 0x80, (short) 0x20, 0, holder, true)) {
+        if (decodeContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, holder, true)) {
             value = new Asn1OctetString();
             value.decode(asn1BerDecodeBuffer,
                     true,
@@ -79,7 +79,7 @@ public class AnotherName extends Asn1Type {
 
         // The wrapper length covers only the value encoding. For example, 5 content bytes encode
         // as 7 bytes (tag, length, data), and the wrapper adds 2 more, giving 9.
-        sublength = asn1BerEncodeBuffer.encodeTagAndLength((short) 0x80, (short) 0x20, 0,
+        sublength = asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0,
                 encodingLength);
         encodingLength += sublength;
 

@@ -53,13 +53,13 @@ public class AttCertIssuer extends Asn1Choice {
     buffer.mark (8);
     len = buffer.decodeTagAndLength (tag);
 
-    if (tag.equals((short)0, (short)0x20, 16)) {
+    if (tag.equals(Asn1Tag.UNIV, Asn1Tag.CONS, 16)) {
       buffer.reset();
 
     setElement (_V1FORM, new velberen.GeneralNames());
     getElement ().decode (buffer, true, len);
     }
-    else if (tag.equals((short)0x80, (short)0x20, 0)) {
+    else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0)) {
       setElement (_V2FORM, new velberen.V2Form());
       getElement ().decode (buffer, false, len);
     }
@@ -93,7 +93,7 @@ public class AttCertIssuer extends Asn1Choice {
     // of it.
     len = choice_v2Form.encode (buffer, false);
     totalLen += len;
-    len = buffer.encodeTagAndLength((short)0x80, (short)0x20, 0, len);
+    len = buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, len);
     totalLen += len;
 
       break;

@@ -48,13 +48,13 @@ public class AttCertValidityPeriod extends Asn1Type {
 
 
     // Fields are matched in order. A missing or out-of-order time throws.
-    if (context.matchElemTag ((short)0x0, (short)0x0, 24, elemLen, false)) {
+    if (context.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 24, elemLen, false)) {
       notBeforeTime = new Asn1GeneralizedTime (true);
       notBeforeTime.decode (buffer, true, elemLen.value);
     }
     else throw new Asn1MissingRequiredException (buffer);
 
-    if (context.matchElemTag ((short)0x0, (short)0x0, 24, elemLen, false)) {
+    if (context.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 24, elemLen, false)) {
       notAfterTime = new Asn1GeneralizedTime (true);
       notAfterTime.decode (buffer, true, elemLen.value);
     }

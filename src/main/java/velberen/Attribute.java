@@ -46,14 +46,14 @@ public class Attribute extends Asn1Type {
 
     // type must come first and be an OBJECT IDENTIFIER (universal tag 6). Otherwise decoding
     // fails.
-    if (context.matchElemTag ((short)0x0, (short)0x0, 6, elemLen, false)) {
+    if (context.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 6, elemLen, false)) {
       type = new velberen.AttributeType ();
       type.decode (buffer, true, elemLen.value);
     }
     else throw new Asn1MissingRequiredException (buffer);
 
     // values must follow as a constructed SET (universal tag 17).
-    if (context.matchElemTag ((short)0x0, (short)0x20, 17, elemLen, false)) {
+    if (context.matchElemTag (Asn1Tag.UNIV, Asn1Tag.CONS, 17, elemLen, false)) {
       values = new velberen._SetOfAttributeValue ();
       values.decode (buffer, true, elemLen.value);
     }

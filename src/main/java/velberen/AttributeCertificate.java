@@ -50,20 +50,20 @@ public class AttributeCertificate extends Asn1Type {
 
     // acinfo and signatureAlgorithm both carry the SEQUENCE tag, so they are told apart only by
     // position.
-    if (context.matchElemTag ((short)0x0, (short)0x20, 16, elemLen, false)) {
+    if (context.matchElemTag (Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false)) {
       acinfo = new velberen.AttributeCertificateInfo ();
       acinfo.decode (buffer, true, elemLen.value);
     }
     else throw new Asn1MissingRequiredException (buffer);
 
-    if (context.matchElemTag ((short)0x0, (short)0x20, 16, elemLen, false)) {
+    if (context.matchElemTag (Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false)) {
       signatureAlgorithm = new velberen.AlgorithmIdentifier ();
       signatureAlgorithm.decode (buffer, true, elemLen.value);
     }
     else throw new Asn1MissingRequiredException (buffer);
 
     // signatureValue must be a BIT STRING (universal tag 3) and must come last.
-    if (context.matchElemTag ((short)0x0, (short)0x0, 3, elemLen, false)) {
+    if (context.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 3, elemLen, false)) {
       signatureValue = new Asn1BitString ();
       signatureValue.decode (buffer, true, elemLen.value);
     }

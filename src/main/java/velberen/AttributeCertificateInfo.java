@@ -69,7 +69,7 @@ public class AttributeCertificateInfo
         context = new Asn1BerDecodeContext(buffer, decodedLength);
 
         // Begin version
-        if (context.matchElemTag((short)(0), (short)(0), 2, elemLen, false))
+        if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, elemLen, false))
         {
             version = new AttCertVersion();
             version.decode(buffer, true, elemLen.value);
@@ -81,7 +81,7 @@ public class AttributeCertificateInfo
         // End version
 
         // Begin holder
-        if (context.matchElemTag((short)(0), (short)(32), 16, elemLen, false))
+        if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false))
             {
                 holder = new velberen.Holder();
                 holder.decode(buffer, true, elemLen.value);
@@ -98,8 +98,8 @@ public class AttributeCertificateInfo
             tag = buffer.peekTag();
 
             // issuer is a CHOICE: either a SEQUENCE or a [0] constructed element
-            if (tag.equals((short)0, (short)32, 16) ||
-                tag.equals((short)(128), (short)(32), 0))
+            if (tag.equals(Asn1Tag.UNIV, Asn1Tag.CONS, 16) ||
+                tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0))
             {
                 issuer = new velberen.AttCertIssuer();
                 issuer.decode(buffer, true, elemLen.value);
@@ -111,7 +111,7 @@ public class AttributeCertificateInfo
             // End issuer
 
             // Begin signature
-            if (context.matchElemTag((short)(0), (short)(32), 16, elemLen, false))
+            if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false))
             {
                 signature = new velberen.AlgorithmIdentifier();
                 signature.decode(buffer, true, elemLen.value);
@@ -123,7 +123,7 @@ public class AttributeCertificateInfo
             // End signature
 
             // Begin serialNumber
-            if (context.matchElemTag((short)(0), (short)(0), 2, elemLen, false))
+            if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, elemLen, false))
             {
                 serialNumber = new velberen.CertificateSerialNumber();
                 serialNumber.decode(buffer, true, elemLen.value);
@@ -135,7 +135,7 @@ public class AttributeCertificateInfo
             // End serialNumber
 
             // Begin attrCertValidityPeriod
-            if (context.matchElemTag((short)(0), (short)(32), 16, elemLen, false))
+            if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false))
             {
                 attrCertValidityPeriod = new velberen.AttCertValidityPeriod();
                 attrCertValidityPeriod.decode(buffer, true, elemLen.value);
@@ -147,7 +147,7 @@ public class AttributeCertificateInfo
             // End attrCertValidityPeriod
 
             // Begin attributes
-            if (context.matchElemTag((short)(0), (short)(32), 16, elemLen, false))
+            if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false))
             {
                 attributes = new _SeqOfAttributeTypeAndValue();
                 attributes.decode(buffer, true, elemLen.value);
@@ -159,7 +159,7 @@ public class AttributeCertificateInfo
             // End attributes
 
             // Begin issuerUniqueID
-            if (context.matchElemTag((short)(0), (short)(0), 3, elemLen, false))
+            if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, elemLen, false))
             {
                 issuerUniqueID = new velberen.UniqueIdentifier();
                 issuerUniqueID.decode(buffer, true, elemLen.value);
@@ -167,7 +167,7 @@ public class AttributeCertificateInfo
             // End issuerUniqueID
 
             // Begin extensions
-            if (context.matchElemTag((short)(0), (short)(32), 16, elemLen, false))
+            if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false))
             {
                 extensions = new velberen.Extensions();
                 extensions.decode(buffer, true, elemLen.value);

@@ -2,6 +2,7 @@ package velberen;
 
 import com.objsys.asn1j.runtime.Asn1BerDecodeContext;
 import com.objsys.asn1j.runtime.Asn1OpenType;
+import com.objsys.asn1j.runtime.Asn1Tag;
 import com.objsys.asn1j.runtime.Asn1Type;
 import com.objsys.asn1j.runtime.IntHolder;
 
@@ -45,7 +46,7 @@ public class AttributeTypeAndValue
         context = new Asn1BerDecodeContext(buffer, decodedLength);
 
         // Begin type
-        if (context.matchElemTag((short)(0), (short)(0), 6, elemLen, false))
+        if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, elemLen, false))
         {
             type = new AttributeType();
             type.decode(buffer, true, elemLen.value);

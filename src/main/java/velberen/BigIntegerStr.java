@@ -84,6 +84,6 @@ public class BigIntegerStr extends com.objsys.asn1j.runtime.Asn1OctetString
    */
   
   
-  public static final Asn1Tag TAG = new Asn1Tag((short)0, (short)0, 0x02);
+  public static final Asn1Tag TAG = new Asn1Tag(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x02);
 
 }

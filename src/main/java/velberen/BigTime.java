@@ -46,19 +46,19 @@ public class BigTime extends Asn1Type
     Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, tlvByteCount);
     IntHolder elemLen = new IntHolder();
 
-    if (!context.matchElemTag((short)0, (short)0, 0x02, elemLen, false))
+    if (!context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x02, elemLen, false))
       throw new Asn1MissingRequiredException(buffer);
     major = new BigIntegerStr();
     major.decode(buffer, true, elemLen.value);
 
-    if (!context.matchElemTag((short)0, (short)0, 0x02, elemLen, false))
+    if (!context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x02, elemLen, false))
       throw new Asn1MissingRequiredException(buffer);
     fractionalSeconds = new BigIntegerStr();
     fractionalSeconds.decode(buffer, true, elemLen.value);
 
     
       // Any INTEGER left after the two required ones is taken as sign.
-      if (context.matchElemTag((short)0, (short)0, 0x02, elemLen, false))
+      if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x02, elemLen, false))
       {
       sign = new Asn1Integer();
       sign.decode(buffer, true, elemLen.value);

@@ -45,7 +45,7 @@ public class BuiltInDomainDefinedAttribute extends Asn1Type
     Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, tlvByteCount);
     IntHolder elemLen = new IntHolder();
 
-    if (!context.matchElemTag((short)0, (short)0, 0x13, elemLen, false))
+    if (!context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x13, elemLen, false))
       throw new Asn1MissingRequiredException(buffer);
     type = new Asn1PrintableString();
     type.decode(buffer, true, elemLen.value);
@@ -55,7 +55,7 @@ public class BuiltInDomainDefinedAttribute extends Asn1Type
     if (type.getLength() < 1 || type.getLength() > 8)
       throw new Asn1ConsVioException("type.getLength()", type.getLength());
 
-    if (!context.matchElemTag((short)0, (short)0, 0x13, elemLen, false))
+    if (!context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x13, elemLen, false))
       throw new Asn1MissingRequiredException(buffer);
     value = new Asn1PrintableString();
     value.decode(buffer, true, elemLen.value);

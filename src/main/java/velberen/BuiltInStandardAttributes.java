@@ -58,55 +58,55 @@ public class BuiltInStandardAttributes extends Asn1Type
     Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, tlvByteCount);
     IntHolder elemLen = new IntHolder();
 
-    if (context.matchElemTag((short)0x40, (short)0x20, 1, elemLen, false))
+    if (context.matchElemTag((short)0x40, Asn1Tag.CONS, 1, elemLen, false))
     {
       country_name = new CountryName();
       country_name.decode(buffer, true, elemLen.value);
     }
 
-    if (context.matchElemTag((short)0x40, (short)0x20, 2, elemLen, false))
+    if (context.matchElemTag((short)0x40, Asn1Tag.CONS, 2, elemLen, false))
     {
       administration_domain_name = new AdministrationDomainName();
       administration_domain_name.decode(buffer, true, elemLen.value);
     }
 
-    if (context.matchElemTag((short)0x80, (short)0, 0, elemLen, true))
+    if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.PRIM, 0, elemLen, true))
     {
       network_address = new NetworkAddress();
       network_address.decode(buffer, false, elemLen.value);
     }
 
-    if (context.matchElemTag((short)0x80, (short)0, 1, elemLen, true))
+    if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.PRIM, 1, elemLen, true))
     {
       terminal_identifier = new TerminalIdentifier();
       terminal_identifier.decode(buffer, false, elemLen.value);
     }
 
-    if (context.matchElemTag((short)0x80, (short)0x20, 2, elemLen, true))
+    if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 2, elemLen, true))
     {
       private_domain_name = new PrivateDomainName();
       private_domain_name.decode(buffer, true, elemLen.value);
     }
 
-    if (context.matchElemTag((short)0x80, (short)0, 3, elemLen, true))
+    if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.PRIM, 3, elemLen, true))
     {
       organization_name = new OrganizationName();
       organization_name.decode(buffer, false, elemLen.value);
     }
 
-    if (context.matchElemTag((short)0x80, (short)0, 4, elemLen, true))
+    if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.PRIM, 4, elemLen, true))
     {
       numeric_user_identifier = new NumericUserIdentifier();
       numeric_user_identifier.decode(buffer, false, elemLen.value);
     }
 
-    if (context.matchElemTag((short)0x80, (short)0x20, 5, elemLen, true))
+    if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 5, elemLen, true))
     {
       personal_name = new PersonalName();
       personal_name.decode(buffer, false, elemLen.value);
     }
 
-    if (context.matchElemTag((short)0x80, (short)0x20, 6, elemLen, true))
+    if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 6, elemLen, true))
     {
       organizational_unit_names = new OrganizationalUnitNames();
       organizational_unit_names.decode(buffer, false, elemLen.value);
@@ -129,49 +129,49 @@ public class BuiltInStandardAttributes extends Asn1Type
     {
       elemLen = organizational_unit_names.encode(buffer, false);
       codeLen += elemLen;
-      codeLen += buffer.encodeTagAndLength((short)0x80, (short)0x20, 6, elemLen);
+      codeLen += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 6, elemLen);
     }
 
     if (personal_name != null)
     {
       elemLen = personal_name.encode(buffer, false);
       codeLen += elemLen;
-      codeLen += buffer.encodeTagAndLength((short)0x80, (short)0x20, 5, elemLen);
+      codeLen += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 5, elemLen);
     }
 
     if (numeric_user_identifier != null)
     {
       elemLen = numeric_user_identifier.encode(buffer, false);
       codeLen += elemLen;
-      codeLen += buffer.encodeTagAndLength((short)0x80, (short)0, 4, elemLen);
+      codeLen += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.PRIM, 4, elemLen);
     }
 
     if (organization_name != null)
     {
       elemLen = organization_name.encode(buffer, false);
       codeLen += elemLen;
-      codeLen += buffer.encodeTagAndLength((short)0x80, (short)0, 3, elemLen);
+      codeLen += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.PRIM, 3, elemLen);
     }
 
     if (private_domain_name != null)
     {
       elemLen = private_domain_name.encode(buffer, true);
       codeLen += elemLen;
-      codeLen += buffer.encodeTagAndLength((short)0x80, (short)0x20, 2, elemLen);
+      codeLen += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 2, elemLen);
     }
 
     if (terminal_identifier != null)
     {
       elemLen = terminal_identifier.encode(buffer, false);
       codeLen += elemLen;
-      codeLen += buffer.encodeTagAndLength((short)0x80, (short)0, 1, elemLen);
+      codeLen += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.PRIM, 1, elemLen);
     }
 
     if (network_address != null)
     {
       elemLen = network_address.encode(buffer, false);
       codeLen += elemLen;
-      codeLen += buffer.encodeTagAndLength((short)0x80, (short)0, 0, elemLen);
+      codeLen += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.PRIM, 0, elemLen);
     }
 
     if (administration_domain_name != null)

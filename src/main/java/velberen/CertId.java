@@ -64,15 +64,15 @@ public class CertId extends Asn1Type {
             // missing issuer.
             Asn1Tag tag = buf.peekTag();
             // context-specific tags of the GeneralName choice alternatives
-            if (tag.equals((short) 128, (short) 32, 0) ||
-                tag.equals((short) 128, (short) 0, 1) ||
-                tag.equals((short) 128, (short) 0, 2) ||
-                tag.equals((short) 128, (short) 32, 3) ||
-                tag.equals((short) 128, (short) 32, 4) ||
-                tag.equals((short) 128, (short) 32, 5) ||
-                tag.equals((short) 128, (short) 0, 6) ||
-                tag.equals((short) 128, (short) 0, 7) ||
-                tag.equals((short) 128, (short) 0, 8))
+            if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0) ||
+                tag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 1) ||
+                tag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 2) ||
+                tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 3) ||
+                tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 4) ||
+                tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 5) ||
+                tag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 6) ||
+                tag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 7) ||
+                tag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 8))
             {
                 issuer = new GeneralName();
                 issuer.decode(buf, true, len.value);
@@ -88,7 +88,7 @@ public class CertId extends Asn1Type {
         }
         
         // Universal, primitive, tag 2 is INTEGER.
-        if (!context.matchElemTag((short) 0, (short) 0, 2, len, false))
+        if (!context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, len, false))
             throw new Asn1MissingRequiredException(buf);
         serialNumber = new Asn1Integer();
         serialNumber.decode(buf, true, len.value);

@@ -55,7 +55,7 @@ public class CertReqMsg extends Asn1Type {
         IntHolder len = new IntHolder();        
         
         // certReq is required and must be a universal constructed SEQUENCE, tag 16.
-        if (context.matchElemTag((short) 0, (short) 32, 16, len,
+        if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, len,
             false))
         {
             certReq = new CertRequest();
@@ -72,10 +72,10 @@ public class CertReqMsg extends Asn1Type {
             Asn1Tag tag = buf.peekTag();
             // context-specific tags of the ProofOfPossession choice alternatives; raVerified [0]
             // is a primitive NULL
-            if (tag.equals((short) 128, (short) 0, 0) ||
-                tag.equals((short) 128, (short) 32, 1) ||
-                tag.equals((short) 128, (short) 32, 2) ||
-                tag.equals((short) 128, (short) 32, 3))
+            if (tag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 0) ||
+                tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 1) ||
+                tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 2) ||
+                tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 3))
             {
                 pop = new ProofOfPossession();
                 pop.decode(buf, true, len.value);
@@ -84,7 +84,7 @@ public class CertReqMsg extends Asn1Type {
         
         // regInfo is optional too; if the next element is not a SEQUENCE, decoding stops with
         // regInfo null.
-        if (context.matchElemTag((short) 0, (short) 32, 16, len,
+        if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, len,
             false))
         {
             regInfo = new CertReqMsg_regInfo();

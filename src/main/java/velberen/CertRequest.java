@@ -73,7 +73,7 @@ public class CertRequest extends Asn1Type {
         IntHolder len = new IntHolder();
         // Universal primitive tag 2 is INTEGER. certReqId comes first and is required, so any
         // other leading element throws.
-        if (context.matchElemTag((short) 0, (short) 0, 2, len, false))
+        if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, len, false))
         {
             certReqId = new Asn1Integer();
             certReqId.decode(buf, true, len.value);
@@ -84,7 +84,7 @@ public class CertRequest extends Asn1Type {
         }
         
         // certTemplate, a universal constructed SEQUENCE with tag 16, is required in second place.
-        if (context.matchElemTag((short) 0, (short) 32, 16, len,
+        if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, len,
             false))
         {
             certTemplate = new CertTemplate();
@@ -97,7 +97,7 @@ public class CertRequest extends Asn1Type {
         
         // controls is optional; when the next element is not a SEQUENCE, the field keeps the null
         // set by init().
-        if (context.matchElemTag((short) 0, (short) 32, 16, len,
+        if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, len,
             false))
         {
             controls = new Controls();

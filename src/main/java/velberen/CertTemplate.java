@@ -110,53 +110,53 @@ public class CertTemplate extends Asn1Type
     // Members are tried in tag order 0 to 9. A member is decoded only when the next element
     // carries its tag; otherwise it stays null. The inner value is then read with its own tag,
     // inside the [n] wrapper.
-    if (seqContext.matchElemTag((short)0x80, (short)0x20, 0, actualTlvLen, true))
+    if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, actualTlvLen, true))
     {
       version  = new Version();
       version.decode(buffer, true, actualTlvLen.value);
     }
     {
-      if (seqContext.matchElemTag((short)0x80, (short)0x20, 1, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, actualTlvLen, true))
       {
         serialNumber = new Asn1Integer();
         serialNumber.decode(buffer, true, actualTlvLen.value);
       }
-      if (seqContext.matchElemTag((short)0x80, (short)0x20, 2, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 2, actualTlvLen, true))
       {
         signingAlg = new AlgorithmIdentifier();
         signingAlg.decode(buffer, true, actualTlvLen.value);
       }
-      if (seqContext.matchElemTag((short)0x80, (short)0x20, 3, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 3, actualTlvLen, true))
       {
         issuer = new Name();
         issuer.decode(buffer, true, actualTlvLen.value);
       }
-      if (seqContext.matchElemTag((short)0x80, (short)0x20, 4, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 4, actualTlvLen, true))
       {
         validity=new OptionalValidity();
         validity.decode(buffer, true, actualTlvLen.value);
       }
-      if (seqContext.matchElemTag((short)0x80, (short)0x20, 5, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 5, actualTlvLen, true))
       {
         subject=new Name();
         subject.decode(buffer, true, actualTlvLen.value);
       }
-      if (seqContext.matchElemTag((short)0x80, (short)0x20, 6, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 6, actualTlvLen, true))
       {
         publicKey=new SubjectPublicKeyInfo();
         publicKey.decode(buffer, true, actualTlvLen.value);
       }
-      if (seqContext.matchElemTag((short)0x80, (short)0x20, 7, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 7, actualTlvLen, true))
       {
         issuerUID=new UniqueIdentifier();
         issuerUID.decode(buffer, true, actualTlvLen.value);
       }
-      if (seqContext.matchElemTag((short)0x80, (short)0x20, 8, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 8, actualTlvLen, true))
       {
         subjectUID=new UniqueIdentifier();
         subjectUID.decode(buffer, true, actualTlvLen.value);
       }
-      if (seqContext.matchElemTag((short)0x80, (short)0x20, 9, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 9, actualTlvLen, true))
       {
         extensions=new Extensions();
         extensions.decode(buffer, true, actualTlvLen.value);
@@ -188,7 +188,7 @@ public class CertTemplate extends Asn1Type
       // The wrapper length counts only the inner encoding, including its own tag. For example, a
       // 20-byte inner value gets a 2-byte header (one tag byte and one short-form length byte),
       // adding 22 bytes in all.
-      bytesEncoded = buffer.encodeTagAndLength((short)0x80,(short)0x20,9, bytesEncoded);
+      bytesEncoded = buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,9, bytesEncoded);
       totalBytesEncoded += bytesEncoded;
     }
 
@@ -196,7 +196,7 @@ public class CertTemplate extends Asn1Type
     {
       bytesEncoded = subjectUID.encode(buffer, true);
       totalBytesEncoded += bytesEncoded;
-      bytesEncoded = buffer.encodeTagAndLength((short)0x80,(short)0x20,8, bytesEncoded);
+      bytesEncoded = buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,8, bytesEncoded);
       totalBytesEncoded += bytesEncoded;
     }
 
@@ -204,7 +204,7 @@ public class CertTemplate extends Asn1Type
     {
       bytesEncoded = issuerUID.encode(buffer, true);
       totalBytesEncoded += bytesEncoded;
-      bytesEncoded = buffer.encodeTagAndLength((short)0x80,(short)0x20,7, bytesEncoded);
+      bytesEncoded = buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,7, bytesEncoded);
       totalBytesEncoded += bytesEncoded;
     }
 
@@ -212,7 +212,7 @@ public class CertTemplate extends Asn1Type
     {
       bytesEncoded = publicKey.encode(buffer, true);
       totalBytesEncoded += bytesEncoded;
-      bytesEncoded = buffer.encodeTagAndLength((short)0x80,(short)0x20,6, bytesEncoded);
+      bytesEncoded = buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,6, bytesEncoded);
       totalBytesEncoded += bytesEncoded;
     }
 
@@ -220,7 +220,7 @@ public class CertTemplate extends Asn1Type
     {
       bytesEncoded = subject.encode(buffer, true);
       totalBytesEncoded += bytesEncoded;
-      bytesEncoded = buffer.encodeTagAndLength((short)0x80,(short)0x20,5, bytesEncoded);
+      bytesEncoded = buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,5, bytesEncoded);
       totalBytesEncoded += bytesEncoded;
     }
 
@@ -228,7 +228,7 @@ public class CertTemplate extends Asn1Type
     {
       bytesEncoded = validity.encode(buffer, true);
       totalBytesEncoded += bytesEncoded;
-      bytesEncoded = buffer.encodeTagAndLength((short)0x80,(short)0x20,4, bytesEncoded);
+      bytesEncoded = buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,4, bytesEncoded);
       totalBytesEncoded += bytesEncoded;
     }
 
@@ -236,7 +236,7 @@ public class CertTemplate extends Asn1Type
     {
       bytesEncoded = issuer.encode(buffer, true);
       totalBytesEncoded += bytesEncoded;
-      bytesEncoded = buffer.encodeTagAndLength((short)0x80,(short)0x20,3, bytesEncoded);
+      bytesEncoded = buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,3, bytesEncoded);
       totalBytesEncoded += bytesEncoded;
     }
 
@@ -244,7 +244,7 @@ public class CertTemplate extends Asn1Type
     {
       bytesEncoded = signingAlg.encode(buffer, true);
       totalBytesEncoded += bytesEncoded;
-      bytesEncoded = buffer.encodeTagAndLength((short)0x80,(short)0x20,2, bytesEncoded);
+      bytesEncoded = buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,2, bytesEncoded);
       totalBytesEncoded += bytesEncoded;
     }
 
@@ -252,7 +252,7 @@ public class CertTemplate extends Asn1Type
     {
       bytesEncoded = serialNumber.encode(buffer, true);
       totalBytesEncoded += bytesEncoded;
-      bytesEncoded = buffer.encodeTagAndLength((short)0x80,(short)0x20,1, bytesEncoded);
+      bytesEncoded = buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,1, bytesEncoded);
       totalBytesEncoded += bytesEncoded;
     }
 
@@ -260,7 +260,7 @@ public class CertTemplate extends Asn1Type
     {
       bytesEncoded = version.encode(buffer, true);
       totalBytesEncoded += bytesEncoded;
-      bytesEncoded = buffer.encodeTagAndLength((short)0x80,(short)0x20,0, bytesEncoded);
+      bytesEncoded = buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,0, bytesEncoded);
       totalBytesEncoded += bytesEncoded;
     }
 

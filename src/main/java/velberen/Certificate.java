@@ -69,17 +69,17 @@ public class Certificate extends Asn1Type
     // Each member must directly follow the previous one. The first missing or mis-tagged member
     // throws Asn1MissingRequiredException and leaves the members after it null. The first two must
     // be universal constructed SEQUENCEs.
-    if (seqContext.matchElemTag((short)0x00, (short)0x20, 16, actualTlvLen, false))
+    if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, actualTlvLen, false))
     {
       tbsCertificate = new TBSCertificate();
       tbsCertificate.decode(buffer, true, actualTlvLen.value);
       {
-        if (seqContext.matchElemTag((short)0x00, (short)0x20, 16, actualTlvLen, false))
+        if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, actualTlvLen, false))
         {
           signatureAlgorithm = new AlgorithmIdentifier();
           signatureAlgorithm.decode(buffer, true, actualTlvLen.value);
           // Only the primitive BIT STRING form (universal tag 3) is accepted for the signature.
-          if (seqContext.matchElemTag((short)0x00, (short)0x00, 3, actualTlvLen, false))
+          if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, actualTlvLen, false))
           {
             signature = new Asn1BitString();
             signature.decode(buffer, true, actualTlvLen.value);

@@ -83,7 +83,7 @@ public void set_other(OtherCertificateFormat Val)
   	// ahead must stay within the limit given to mark for the reset to work.
   	buffer.mark(8);
     int tlvLen = buffer.decodeTagAndLength(tag);
-    if (tag.equals((short)0x00, (short)0x20, 16))
+    if (tag.equals(Asn1Tag.UNIV, Asn1Tag.CONS, 16))
     {
     	// Certificate
     	buffer.reset();
@@ -92,7 +92,7 @@ public void set_other(OtherCertificateFormat Val)
     	setElement(_CERTIFICATE, val);
     	super.element.decode(buffer, true, tlvLen);
     }
-    else if (tag.equals((short)0x80, (short)0x20, 0))
+    else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0))
     {
     	// ExtendedCertificate
     	ExtendedCertificate val = new ExtendedCertificate();
@@ -101,7 +101,7 @@ public void set_other(OtherCertificateFormat Val)
     	setElement(_EXTENDEDCERTIFICATE, val);
     	super.element.decode(buffer, false, tlvLen);
     }
-    else if (tag.equals((short)0x80, (short)0x20, 1))
+    else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 1))
     {
     	// V1 attr cert
     	AttributeCertificateV2 val = new AttributeCertificateV2();
@@ -109,7 +109,7 @@ public void set_other(OtherCertificateFormat Val)
     	setElement(3,val);
     	super.element.decode(buffer, false, tlvLen);
     }
-    else if (tag.equals((short)0x80, (short)0x20, 2))
+    else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 2))
     {
     	// V2 attr cert
     	AttributeCertificateV2 val = new AttributeCertificateV2();
@@ -117,7 +117,7 @@ public void set_other(OtherCertificateFormat Val)
     	super.element.decode(buffer, false, tlvLen);
 
     }
-    else if (tag.equals((short)0x80, (short)0x20, 3))
+    else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 3))
     {
     	// Other!
     	OtherCertificateFormat val = new OtherCertificateFormat();
@@ -157,28 +157,28 @@ public void set_other(OtherCertificateFormat Val)
         // place, sized by the content just written.
         bytesEncoded = Val2.encode(buffer, false);
         totalBytesEncoded += bytesEncoded;
-        bytesEncoded = buffer.encodeTagAndLength((short)0x80,(short)0x20,0, bytesEncoded);
+        bytesEncoded = buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,0, bytesEncoded);
         totalBytesEncoded += bytesEncoded;
         break;
       case _V1ATTRCERT:
         AttributeCertificateV2 Val3 = (AttributeCertificateV2)getElement();
         bytesEncoded = Val3.encode(buffer, false);
         totalBytesEncoded += bytesEncoded;
-        bytesEncoded = buffer.encodeTagAndLength((short)0x80,(short)0x20, 1, bytesEncoded);
+        bytesEncoded = buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS, 1, bytesEncoded);
         totalBytesEncoded += bytesEncoded;
         break;
       case _V2ATTRCERT:
         AttributeCertificateV2 Val4 = (AttributeCertificateV2)getElement();
         bytesEncoded = Val4.encode(buffer, false);
         totalBytesEncoded += bytesEncoded;
-        bytesEncoded = buffer.encodeTagAndLength((short)0x80,(short)0x20, 2, bytesEncoded);
+        bytesEncoded = buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS, 2, bytesEncoded);
         totalBytesEncoded += bytesEncoded;
         break;
       case _OTHER:
         OtherCertificateFormat Val5 = (OtherCertificateFormat)getElement();
         bytesEncoded = Val5.encode(buffer, false);
         totalBytesEncoded += bytesEncoded;
-        bytesEncoded = buffer.encodeTagAndLength((short)0x80,(short)0x20, 3, bytesEncoded);
+        bytesEncoded = buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS, 3, bytesEncoded);
         totalBytesEncoded += bytesEncoded;
         break;
       default:

@@ -68,16 +68,16 @@ public class CertificateList extends Asn1Type
     IntHolder actualTlvLen = new IntHolder();
     // A missing or mis-tagged member throws Asn1MissingRequiredException and leaves it and all
     // later members null. Only the primitive BIT STRING form is accepted for the signature.
-    if (seqContext.matchElemTag((short)0x00, (short)0x20, 16, actualTlvLen, false))
+    if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, actualTlvLen, false))
     {
       tbsCertList = new TBSCertList();
       tbsCertList.decode(buffer, true, actualTlvLen.value);
       {
-        if (seqContext.matchElemTag((short)0x00, (short)0x20, 16, actualTlvLen, false))
+        if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, actualTlvLen, false))
         {
           signatureAlgorithm = new AlgorithmIdentifier();
           signatureAlgorithm.decode(buffer, true, actualTlvLen.value);
-          if (seqContext.matchElemTag((short)0x00, (short)0x00, 3, actualTlvLen, false))
+          if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, actualTlvLen, false))
           {
             signature = new Asn1BitString();
             signature.decode(buffer, true, actualTlvLen.value);

@@ -5,6 +5,7 @@ import com.objsys.asn1j.runtime.Asn1BerDecodeContext;
 import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
 import com.objsys.asn1j.runtime.Asn1Exception;
 import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
+import com.objsys.asn1j.runtime.Asn1Tag;
 import com.objsys.asn1j.runtime.Asn1Type;
 
 /**
@@ -39,20 +40,20 @@ public class CertificationRequest extends Asn1Type
     	   	Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, len);
     	   	com.objsys.asn1j.runtime.IntHolder val = new com.objsys.asn1j.runtime.IntHolder();
     	   	// Universal constructed tag 16 is SEQUENCE; a missing or misplaced field throws.
-    	   	if (context.matchElemTag((short)0, (short)32, 16, val, false)) {
+    	   	if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, val, false)) {
 				certificationRequestInfo = new CertificationRequestInfo();
 				certificationRequestInfo.decode(buffer, true, val.value);
     	   	}
     	   	else
 			    	   	throw new Asn1MissingRequiredException(buffer);
-    	   	if (context.matchElemTag((short)0, (short)32, 16, val, false)) {
+    	   	if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, val, false)) {
 				signatureAlgorithm = new SignatureAlgorithmIdentifier();
 				signatureAlgorithm.decode(buffer, true, val.value);
     	   	}
     	   	else
 			    	   	throw new Asn1MissingRequiredException(buffer);
     	   	// Universal primitive tag 3 is BIT STRING.
-    	   	if (context.matchElemTag((short)0, (short)0, 3, val, false)) {
+    	   	if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, val, false)) {
 				signature = new Signature();
 				signature.decode(buffer, true, val.value);
     	   	}

@@ -5,6 +5,7 @@ import com.objsys.asn1j.runtime.Asn1BerDecodeContext;
 import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
 import com.objsys.asn1j.runtime.Asn1Exception;
 import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
+import com.objsys.asn1j.runtime.Asn1Tag;
 import com.objsys.asn1j.runtime.Asn1Type;
 
 /**
@@ -41,26 +42,26 @@ public class CertificationRequestInfo extends Asn1Type
     	   	Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, len);
     	   	com.objsys.asn1j.runtime.IntHolder val = new com.objsys.asn1j.runtime.IntHolder();
     	   	// Universal primitive tag 2 is INTEGER.
-    	   	if (context.matchElemTag((short)0, (short)0, 2, val, false)) {
+    	   	if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, val, false)) {
 				version = new Version();
 				version.decode(buffer, true, val.value);
     	   	}
     	   	else
 			    	   	throw new Asn1MissingRequiredException(buffer);
-    	   	if (context.matchElemTag((short)0, (short)32, 16, val, false)) {
+    	   	if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, val, false)) {
 				subject = new Name();
 				subject.decode(buffer, true, val.value);
     	   	}
     	   	else
 			    	   	throw new Asn1MissingRequiredException(buffer);
-    	   	if (context.matchElemTag((short)0, (short)32, 16, val, false)) {
+    	   	if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, val, false)) {
 				subjectPublicKeyInfo = new SubjectPublicKeyInfo();
 				subjectPublicKeyInfo.decode(buffer, true, val.value);
     	   	}
     	   	else
 			    	   	throw new Asn1MissingRequiredException(buffer);
     	   	// Context-specific constructed [0]. A request without it fails to decode.
-    	   	if (context.matchElemTag((short)128, (short)32, 0, val, true)) {
+    	   	if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, val, true)) {
 				attributes = new _SetOfAttributeTypeAndValue();
 				// Implicit tagging: the [0] already read replaces the SET tag, so only contents
 				// are decoded, using the matched length.
@@ -79,7 +80,7 @@ public class CertificationRequestInfo extends Asn1Type
 			// follows in code but precedes the contents in output.
 			int len = attributes.encode(buffer,false);
 	   		totLen = len;
-			totLen += buffer.encodeTagAndLength((short)128, (short)32, 0, len);
+			totLen += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, len);
 			len = subjectPublicKeyInfo.encode(buffer,true);
 	   		totLen += len;
 			len = subject.encode(buffer,true);

@@ -6,6 +6,7 @@ import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
 import com.objsys.asn1j.runtime.Asn1Exception;
 import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
 import com.objsys.asn1j.runtime.Asn1OpenType;
+import com.objsys.asn1j.runtime.Asn1Tag;
 import com.objsys.asn1j.runtime.Asn1Type;
 
 public class ContentInfo extends Asn1Type
@@ -32,7 +33,7 @@ public class ContentInfo extends Asn1Type
     	   	Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, len);
     	   	com.objsys.asn1j.runtime.IntHolder val = new com.objsys.asn1j.runtime.IntHolder();
     	   	// Universal primitive tag 6 is OBJECT IDENTIFIER.
-    	   	if (context.matchElemTag((short)0, (short)0, 6, val, false)) {
+    	   	if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, val, false)) {
 				contentType = new ContentType();
 				contentType.decode(buffer, true, val.value);
     	   	}
@@ -40,7 +41,7 @@ public class ContentInfo extends Asn1Type
 			    	   	throw new Asn1MissingRequiredException(buffer);
     	   	// Content uses explicit tagging: [0] wraps a complete inner encoding, and it is
     	   	// required here.
-    	   	if (context.matchElemTag((short)128, (short)32, 0, val, true)) {
+    	   	if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, val, true)) {
 				content = new com.objsys.asn1j.runtime.Asn1OpenType();
 				// The open type reads the inner tag and length itself, so the outer length is not
 				// passed.
@@ -59,7 +60,7 @@ public class ContentInfo extends Asn1Type
 			// writes the tag second because the buffer fills backwards.
 			int len = content.encode(buffer,true);
 	   		totLen = len;
-			totLen += buffer.encodeTagAndLength((short)128, (short)32, 0, len);
+			totLen += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, len);
 			len = contentType.encode(buffer,true);
 	   		totLen += len;
     	    if (explicit)

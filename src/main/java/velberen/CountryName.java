@@ -44,7 +44,7 @@ public class CountryName extends com.objsys.asn1j.runtime.Asn1Choice {
      * when encode is called with explicit set.
      */
     static public final com.objsys.asn1j.runtime.Asn1Tag TAG = new com.objsys.asn1j.runtime.Asn1Tag(
-        (short) 0x40, (short) 0x20, 1);
+        (short) 0x40, com.objsys.asn1j.runtime.Asn1Tag.CONS, 1);
 
     @Override
     public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean explicit,
@@ -62,7 +62,7 @@ public class CountryName extends com.objsys.asn1j.runtime.Asn1Choice {
         buffer.mark(8);
         int len = buffer.decodeTagAndLength(tag);
         // Universal 18 is NumericString; this alternative must hold exactly 3 characters.
-        if (tag.equals((short) 0, (short) 0, 18)) {
+        if (tag.equals(com.objsys.asn1j.runtime.Asn1Tag.UNIV, com.objsys.asn1j.runtime.Asn1Tag.PRIM, 18)) {
             buffer.reset();
             com.objsys.asn1j.runtime.Asn1NumericString element = new com.objsys.asn1j.runtime.Asn1NumericString();
             super.setElement(1, element);
@@ -75,7 +75,7 @@ public class CountryName extends com.objsys.asn1j.runtime.Asn1Choice {
             }
 
         }
-        else if (tag.equals((short) 0, (short) 0, 19)) {
+        else if (tag.equals(com.objsys.asn1j.runtime.Asn1Tag.UNIV, com.objsys.asn1j.runtime.Asn1Tag.PRIM, 19)) {
             buffer.reset();
             com.objsys.asn1j.runtime.Asn1PrintableString element = new com.objsys.asn1j.runtime.Asn1PrintableString();
             super.setElement(2, element);

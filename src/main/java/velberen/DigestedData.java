@@ -68,7 +68,7 @@ public class DigestedData extends com.objsys.asn1j.runtime.Asn1Type {
         com.objsys.asn1j.runtime.IntHolder holder = new com.objsys.asn1j.runtime.IntHolder();
 
         // INTEGER
-        if (decodeContext.matchElemTag((short) 0, (short) 0, 2, holder, false)) {
+        if (decodeContext.matchElemTag(com.objsys.asn1j.runtime.Asn1Tag.UNIV, com.objsys.asn1j.runtime.Asn1Tag.PRIM, 2, holder, false)) {
 
             version = new CMSVersion();
             version.decode(buffer, true, holder.value);
@@ -78,7 +78,7 @@ public class DigestedData extends com.objsys.asn1j.runtime.Asn1Type {
         }
 
         // SEQUENCE
-        if (decodeContext.matchElemTag((short) 0, (short) 0x20, 16, holder, false)) {
+        if (decodeContext.matchElemTag(com.objsys.asn1j.runtime.Asn1Tag.UNIV, com.objsys.asn1j.runtime.Asn1Tag.CONS, 16, holder, false)) {
 
             digestAlgorithm = new DigestAlgorithmIdentifier();
             digestAlgorithm.decode(buffer, true, holder.value);
@@ -88,7 +88,7 @@ public class DigestedData extends com.objsys.asn1j.runtime.Asn1Type {
         }
 
         // SEQUENCE
-        if (decodeContext.matchElemTag((short) 0, (short) 0x20, 16, holder, false)) {
+        if (decodeContext.matchElemTag(com.objsys.asn1j.runtime.Asn1Tag.UNIV, com.objsys.asn1j.runtime.Asn1Tag.CONS, 16, holder, false)) {
 
             encapContentInfo = new EncapsulatedContentInfo();
             encapContentInfo.decode(buffer, true, holder.value);
@@ -98,7 +98,7 @@ public class DigestedData extends com.objsys.asn1j.runtime.Asn1Type {
         }
 
         // OCTET STRING
-        if (decodeContext.matchElemTag((short) 0, (short) 0, 4, holder, false)) {
+        if (decodeContext.matchElemTag(com.objsys.asn1j.runtime.Asn1Tag.UNIV, com.objsys.asn1j.runtime.Asn1Tag.PRIM, 4, holder, false)) {
 
             digest = new Digest();
             digest.decode(buffer, true, holder.value);

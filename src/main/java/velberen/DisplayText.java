@@ -65,7 +65,7 @@ public class DisplayText extends com.objsys.asn1j.runtime.Asn1Choice {
         buffer.mark(8);
         int len = buffer.decodeTagAndLength(tag);
         // Universal 26 is VisibleString, 30 BMPString and 12 UTF8String.
-        if (tag.equals((short) 0, (short) 0, 26)) {
+        if (tag.equals(com.objsys.asn1j.runtime.Asn1Tag.UNIV, com.objsys.asn1j.runtime.Asn1Tag.PRIM, 26)) {
             buffer.reset();
             com.objsys.asn1j.runtime.Asn1VisibleString element = new com.objsys.asn1j.runtime.Asn1VisibleString();
             super.setElement(1, element);
@@ -78,7 +78,7 @@ public class DisplayText extends com.objsys.asn1j.runtime.Asn1Choice {
             }
 
         }
-        else if (tag.equals((short) 0, (short) 0, 30)) {
+        else if (tag.equals(com.objsys.asn1j.runtime.Asn1Tag.UNIV, com.objsys.asn1j.runtime.Asn1Tag.PRIM, 30)) {
             buffer.reset();
             com.objsys.asn1j.runtime.Asn1BMPString element = new com.objsys.asn1j.runtime.Asn1BMPString();
             super.setElement(2, element);
@@ -91,7 +91,7 @@ public class DisplayText extends com.objsys.asn1j.runtime.Asn1Choice {
             }
 
         }
-        else if (tag.equals((short) 0, (short) 0, 12)) {
+        else if (tag.equals(com.objsys.asn1j.runtime.Asn1Tag.UNIV, com.objsys.asn1j.runtime.Asn1Tag.PRIM, 12)) {
             buffer.reset();
             com.objsys.asn1j.runtime.Asn1UTF8String element = new com.objsys.asn1j.runtime.Asn1UTF8String();
             super.setElement(3, element);

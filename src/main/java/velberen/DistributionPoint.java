@@ -51,17 +51,17 @@ public class DistributionPoint extends com.objsys.asn1j.runtime.Asn1Type {
 
         // Context-specific constructed tags [0], [1], [2] mark the fields; any of them may be
         // missing, but those present must come in this order.
-        if (decodeContext.matchElemTag((short) 0x80, (short) 0x20, 0, holder, true)) {
+        if (decodeContext.matchElemTag(com.objsys.asn1j.runtime.Asn1Tag.CNTX, com.objsys.asn1j.runtime.Asn1Tag.CONS, 0, holder, true)) {
             distributionPoint = new DistributionPointName();
             distributionPoint.decode(buffer, true, holder.value);
         }
 
-        if (decodeContext.matchElemTag((short) 0x80, (short) 0x20, 1, holder, true)) {
+        if (decodeContext.matchElemTag(com.objsys.asn1j.runtime.Asn1Tag.CNTX, com.objsys.asn1j.runtime.Asn1Tag.CONS, 1, holder, true)) {
             reasons = new ReasonFlags();
             reasons.decode(buffer, true, holder.value);
         }
 
-        if (decodeContext.matchElemTag((short) 0x80, (short) 0x20, 2, holder, true)) {
+        if (decodeContext.matchElemTag(com.objsys.asn1j.runtime.Asn1Tag.CNTX, com.objsys.asn1j.runtime.Asn1Tag.CONS, 2, holder, true)) {
             cRLIssuer = new GeneralNames();
             cRLIssuer.decode(buffer, true, holder.value);
         }
@@ -80,21 +80,21 @@ public class DistributionPoint extends com.objsys.asn1j.runtime.Asn1Type {
             // example, 10 bytes plus a 2-byte [2] header gives 12.
             len = cRLIssuer.encode(buffer, true);
             bytesEncoded += len;
-            len = buffer.encodeTagAndLength((short) 0x80, (short) 0x20, 2, len);
+            len = buffer.encodeTagAndLength(com.objsys.asn1j.runtime.Asn1Tag.CNTX, com.objsys.asn1j.runtime.Asn1Tag.CONS, 2, len);
             bytesEncoded += len;
         }
 
         if ((reasons != null)) {
             len = reasons.encode(buffer, true);
             bytesEncoded += len;
-            len = buffer.encodeTagAndLength((short) 0x80, (short) 0x20, 1, len);
+            len = buffer.encodeTagAndLength(com.objsys.asn1j.runtime.Asn1Tag.CNTX, com.objsys.asn1j.runtime.Asn1Tag.CONS, 1, len);
             bytesEncoded += len;
         }
 
         if ((distributionPoint != null)) {
             len = distributionPoint.encode(buffer, true);
             bytesEncoded += len;
-            len = buffer.encodeTagAndLength((short) 0x80, (short) 0x20, 0, len);
+            len = buffer.encodeTagAndLength(com.objsys.asn1j.runtime.Asn1Tag.CNTX, com.objsys.asn1j.runtime.Asn1Tag.CONS, 0, len);
             bytesEncoded += len;
         }
 

@@ -56,12 +56,12 @@ public class DistributionPointName extends Asn1Choice
     len = buffer.decodeTagAndLength (tag);
     // The choice has no tag of its own, so explicitTagging is ignored and the context tag picks
     // the alternative.
-    if (tag.equals ((short)0x80, (short)0x20, 0))
+    if (tag.equals (Asn1Tag.CNTX, Asn1Tag.CONS, 0))
     {
       set_fullName( new GeneralNames ());
       super.element.decode(buffer, true, len);
     } else
-    if (tag.equals ((short)0x80, (short)0x20, 1))
+    if (tag.equals (Asn1Tag.CNTX, Asn1Tag.CONS, 1))
     {
       set_nameRelativeToCRLIssuer( new RelativeDistinguishedName ());
       super.element.decode(buffer, true, len);
@@ -85,7 +85,7 @@ public class DistributionPointName extends Asn1Choice
         size += _size;
         // The tag comes after the content because its length is known only once the content is
         // written.
-        size += buffer.encodeTagAndLength((short)0x80, (short)0x20, 0, _size);
+        size += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, _size);
       }
       break;
     case _NAMERELATIVETOCRLISSUER:
@@ -93,7 +93,7 @@ public class DistributionPointName extends Asn1Choice
         RelativeDistinguishedName v = (RelativeDistinguishedName) getElement();
         int _size = v.encode(buffer,true);
         size += _size;
-        size += buffer.encodeTagAndLength((short)0x80, (short)0x20, 1, _size);
+        size += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, _size);
       }
       break;
     default:

@@ -50,13 +50,13 @@ public class DomainParameters extends Asn1Type
     Asn1BerDecodeContext ctxt = new Asn1BerDecodeContext (buffer, size);
     IntHolder l = new IntHolder ();
 
-    b = ctxt.matchElemTag ((short)0, (short)0, 2, l, false);
+    b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 2, l, false);
     if (b)
     {
       p = new Asn1Integer ();
       p.decode (buffer, true, l.value);
 
-      b = ctxt.matchElemTag ((short)0, (short)0, 2, l, false);
+      b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 2, l, false);
       if (b)
       {
         g = new Asn1Integer ();
@@ -64,7 +64,7 @@ public class DomainParameters extends Asn1Type
 
         // q and j are both universal INTEGERs, so position alone tells them apart: the third
         // INTEGER is q and a fourth is j.
-        b = ctxt.matchElemTag ((short)0, (short)0, 2, l, false);
+        b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 2, l, false);
         if (b)
         {
           q = new Asn1Integer ();
@@ -74,7 +74,7 @@ public class DomainParameters extends Asn1Type
         {
           throw new Asn1MissingRequiredException (buffer);
         }
-        b = ctxt.matchElemTag ((short)0, (short)0, 2, l, false);
+        b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 2, l, false);
         if (b)
         {
           j = new Asn1Integer ();
@@ -82,7 +82,7 @@ public class DomainParameters extends Asn1Type
         }
         // The optional trailing element is taken only if it carries a universal constructed
         // SEQUENCE tag.
-        b = ctxt.matchElemTag ((short)0, (short)32, 16, l, false);
+        b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.CONS, 16, l, false);
         if (b)
         {
           validationParms = new ValidationParms ();

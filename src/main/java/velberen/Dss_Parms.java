@@ -46,13 +46,13 @@ public class Dss_Parms extends Asn1Type
     Asn1BerDecodeContext ctxt = new Asn1BerDecodeContext (buffer, size);
     IntHolder l = new IntHolder ();
 
-    b = ctxt.matchElemTag ((short)0, (short)0, 2, l, false);
+    b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 2, l, false);
     if (b)
     {
       p = new Asn1Integer ();
       p.decode (buffer, true, l.value);
 
-      b = ctxt.matchElemTag ((short)0, (short)0, 2, l, false);
+      b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 2, l, false);
       if (b)
       {
         q = new Asn1Integer ();
@@ -60,7 +60,7 @@ public class Dss_Parms extends Asn1Type
 
         // All three fields are untagged INTEGERs, so a missing or extra one is detected only by
         // position.
-        b = ctxt.matchElemTag ((short)0, (short)0, 2, l, false);
+        b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 2, l, false);
         if (b)
         {
           g = new Asn1Integer ();

@@ -44,20 +44,20 @@ public class Dss_Parms_BI extends Asn1Type
     Asn1BerDecodeContext ctxt = new Asn1BerDecodeContext (buffer, size);
     IntHolder l = new IntHolder ();
 
-    b = ctxt.matchElemTag ((short)0, (short)0, 2, l, false);
+    b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 2, l, false);
     if (b)
     {
       p = new BigIntegerStr ();
       p.decode (buffer, true, l.value);
 
-      b = ctxt.matchElemTag ((short)0, (short)0, 2, l, false);
+      b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 2, l, false);
       if (b)
       {
         q = new BigIntegerStr ();
         q.decode (buffer, true, l.value);
 
         // A missing third INTEGER fails the whole decode, even after p and q were read.
-        b = ctxt.matchElemTag ((short)0, (short)0, 2, l, false);
+        b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 2, l, false);
         if (b)
         {
           g = new BigIntegerStr ();

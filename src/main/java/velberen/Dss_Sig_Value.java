@@ -43,13 +43,13 @@ public class Dss_Sig_Value extends Asn1Type
     IntHolder l = new IntHolder ();
 
     // The first INTEGER is always taken as r. A lone INTEGER fails because s is required.
-    b = ctxt.matchElemTag ((short)0, (short)0, 2, l, false);
+    b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 2, l, false);
     if (b)
     {
       r = new Asn1Integer ();
       r.decode (buffer, true, l.value);
 
-      b = ctxt.matchElemTag ((short)0, (short)0, 2, l, false);
+      b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 2, l, false);
       if (b)
       {
         s = new Asn1Integer ();

@@ -41,14 +41,14 @@ public class Dss_Sig_Value_BI extends Asn1Type
     Asn1BerDecodeContext ctxt = new Asn1BerDecodeContext (buffer, size);
     IntHolder l = new IntHolder ();
 
-    b = ctxt.matchElemTag ((short)0, (short)0, 2, l, false);
+    b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 2, l, false);
     if (b)
     {
       r = new BigIntegerStr ();
       r.decode (buffer, true, l.value);
 
       // Two INTEGERs are required, and an absent s throws even after r has been read.
-      b = ctxt.matchElemTag ((short)0, (short)0, 2, l, false);
+      b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 2, l, false);
       if (b)
       {
         s = new BigIntegerStr();

@@ -43,7 +43,7 @@ public class EDIPartyName extends Asn1Type
     IntHolder l = new IntHolder ();
 
     // True marks the context tag as explicit, with the string's own tag inside it.
-    b = ctxt.matchElemTag ((short)0x80, (short)0x20, 0, l, true);
+    b = ctxt.matchElemTag (Asn1Tag.CNTX, Asn1Tag.CONS, 0, l, true);
     if (b)
     {
       nameAssigner = new UnboundedDirectoryString ();
@@ -51,7 +51,7 @@ public class EDIPartyName extends Asn1Type
 
     }
     // Reached whether or not [0] was present. A missing [1] throws even when [0] was read.
-    b = ctxt.matchElemTag ((short)0x80, (short)0x20, 1, l, true);
+    b = ctxt.matchElemTag (Asn1Tag.CNTX, Asn1Tag.CONS, 1, l, true);
     if (b)
     {
       partyName = new UnboundedDirectoryString();
@@ -75,14 +75,14 @@ public class EDIPartyName extends Asn1Type
     // non-null.
     _size = partyName.encode (buffer, true);
     size += _size;
-    size += buffer.encodeTagAndLength ((short)0x80, (short)0x20, 1, _size);
+    size += buffer.encodeTagAndLength (Asn1Tag.CNTX, Asn1Tag.CONS, 1, _size);
 
     if (nameAssigner != null)
     {
       _size = nameAssigner.encode (buffer, true);
       size += _size;
 
-      size += buffer.encodeTagAndLength ((short)0x80, (short)0x20, 0, _size);
+      size += buffer.encodeTagAndLength (Asn1Tag.CNTX, Asn1Tag.CONS, 0, _size);
     }
 
     if (explicitTagging)

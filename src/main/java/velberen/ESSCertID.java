@@ -44,13 +44,13 @@ public class ESSCertID extends Asn1Type
 
     // The hash must come first. An ESSCertIDv2 that names its hashAlgorithm starts with a
     // SEQUENCE instead and is rejected here; with the default sha256 the two shapes are the same.
-    b = ctxt.matchElemTag ((short)0, (short)0, 4, l, false);
+    b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 4, l, false);
     if (b)
     {
       certHash = new Asn1OctetString ();
       certHash.decode (buffer, true, l.value);
 
-      b = ctxt.matchElemTag ((short)0, (short)32, 16, l, false);
+      b = ctxt.matchElemTag (Asn1Tag.UNIV, Asn1Tag.CONS, 16, l, false);
       if (b)
       {
         issuerSerial = new IssuerSerial ();

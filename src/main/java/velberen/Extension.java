@@ -1,5 +1,6 @@
 package velberen;
 
+import com.objsys.asn1j.runtime.Asn1Tag;
 import com.objsys.asn1j.runtime.Asn1Type;
 
 /**
@@ -49,7 +50,7 @@ public class Extension extends Asn1Type
 
     // Tags 6, 1 and 4 are the universal OBJECT IDENTIFIER, BOOLEAN and OCTET STRING tags.
     if (context2.matchElemTag (
-          (short)0, (short)0, 6, len2, false) == true)
+          Asn1Tag.UNIV, Asn1Tag.PRIM, 6, len2, false) == true)
     {
       extnID = new com.objsys.asn1j.runtime.Asn1ObjectIdentifier();
       extnID.decode (buffer, true, len2.value);
@@ -58,14 +59,14 @@ public class Extension extends Asn1Type
       throw new com.objsys.asn1j.runtime.Asn1MissingRequiredException (buffer);
 
     if (context2.matchElemTag (
-          (short)0, (short)0, 1, len2, false) == true)
+          Asn1Tag.UNIV, Asn1Tag.PRIM, 1, len2, false) == true)
     {
       critical = new com.objsys.asn1j.runtime.Asn1Boolean();
       critical.decode (buffer, true, len2.value);
     }
 
     if (context2.matchElemTag (
-          (short)0, (short)0, 4, len2, false) == true)
+          Asn1Tag.UNIV, Asn1Tag.PRIM, 4, len2, false) == true)
     {
       extnValue = new com.objsys.asn1j.runtime.Asn1OctetString();
       extnValue.decode (buffer, true, len2.value);

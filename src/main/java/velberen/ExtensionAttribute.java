@@ -1,5 +1,6 @@
 package velberen;
 
+import com.objsys.asn1j.runtime.Asn1Tag;
 import com.objsys.asn1j.runtime.Asn1Type;
 
 /**
@@ -44,7 +45,7 @@ public class ExtensionAttribute extends Asn1Type
     // Class 128 with form 32 is a constructed context tag. The INTEGER inside it is decoded with
     // its own universal tag.
     if (context2.matchElemTag (
-          (short)128, (short)32, 0, len2, true) == true)
+          Asn1Tag.CNTX, Asn1Tag.CONS, 0, len2, true) == true)
     {
       extension_attribute_type = new com.objsys.asn1j.runtime.Asn1Integer();
       extension_attribute_type.decode (buffer, true, len2.value);
@@ -57,7 +58,7 @@ public class ExtensionAttribute extends Asn1Type
       throw new com.objsys.asn1j.runtime.Asn1MissingRequiredException (buffer);
 
     if (context2.matchElemTag (
-          (short)128, (short)32, 1, len2, true) == true)
+          Asn1Tag.CNTX, Asn1Tag.CONS, 1, len2, true) == true)
     {
       extension_attribute_value = new com.objsys.asn1j.runtime.Asn1OctetString();
       extension_attribute_value.decode (buffer, true, len2.value);
@@ -81,7 +82,7 @@ public class ExtensionAttribute extends Asn1Type
     bytesEncoded += codeLen;
 
     bytesEncoded += buffer.encodeTagAndLength (
-        (short)128, (short)32, 1, codeLen);
+        Asn1Tag.CNTX, Asn1Tag.CONS, 1, codeLen);
 
 
     // Reset so that the [0] header covers only the INTEGER, not the [1] part already written.
@@ -93,7 +94,7 @@ public class ExtensionAttribute extends Asn1Type
     bytesEncoded += codeLen;
 
     bytesEncoded += buffer.encodeTagAndLength (
-        (short)128, (short)32, 0, codeLen);
+        Asn1Tag.CNTX, Asn1Tag.CONS, 0, codeLen);
 
 
     /* Encode the tag and length if not implicit */

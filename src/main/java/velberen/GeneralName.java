@@ -1,6 +1,7 @@
 package velberen;
 
 import com.objsys.asn1j.runtime.Asn1Choice;
+import com.objsys.asn1j.runtime.Asn1Tag;
 
 /**
  * CHOICE whose choiceID values 1 to 9 map to context tags [0] to [8], so each tag number is
@@ -117,7 +118,7 @@ public class GeneralName extends Asn1Choice
   
     // Form 32 is constructed, used for otherName, x400Address, directoryName and ediPartyName.
     // Form 0 is primitive, used for the string, octet and OID alternatives.
-    if (tag.equals((short)128,(short)32,0)) ///*-- tag { 0 } *-- 
+    if (tag.equals(Asn1Tag.CNTX,Asn1Tag.CONS,0)) ///*-- tag { 0 } *-- 
       {
         AnotherName value1 = new AnotherName();
         setElement (_OTHERNAME, value1);
@@ -126,28 +127,28 @@ public class GeneralName extends Asn1Choice
         element.decode (buffer, false, len1);
       }
     else
-    if (tag.equals((short)128,(short)0,1)) ///*-- tag { 1 } *-- 
+    if (tag.equals(Asn1Tag.CNTX,Asn1Tag.PRIM,1)) ///*-- tag { 1 } *-- 
       {
         com.objsys.asn1j.runtime.Asn1IA5String value2 = new com.objsys.asn1j.runtime.Asn1IA5String();
         setElement (_RFC822NAME, value2);
         element.decode (buffer, false, len1);
       }
     else
-    if (tag.equals((short)128,(short)0,2)) ///*-- tag { 2 } *-- 
+    if (tag.equals(Asn1Tag.CNTX,Asn1Tag.PRIM,2)) ///*-- tag { 2 } *-- 
       {
         com.objsys.asn1j.runtime.Asn1IA5String value3 = new com.objsys.asn1j.runtime.Asn1IA5String();
         setElement (_DNSNAME, value3);
         element.decode (buffer, false, len1);
       }
     else
-    if (tag.equals((short)128,(short)32,3)) ///*-- tag { 3 } *-- 
+    if (tag.equals(Asn1Tag.CNTX,Asn1Tag.CONS,3)) ///*-- tag { 3 } *-- 
       {
         ORAddress value4 = new ORAddress();
         setElement (_X400ADDRESS, value4);
         element.decode (buffer, false, len1);
       }
     else
-    if (tag.equals((short)128,(short)32,4)) ///*-- tag { 4 } *-- 
+    if (tag.equals(Asn1Tag.CNTX,Asn1Tag.CONS,4)) ///*-- tag { 4 } *-- 
       {
         Name value5 = new Name();
         setElement (_DIRECTORYNAME, value5);
@@ -155,28 +156,28 @@ public class GeneralName extends Asn1Choice
         element.decode (buffer, true, len1);
       }
     else
-    if (tag.equals((short)128,(short)32,5)) ///*-- tag { 5 } *-- 
+    if (tag.equals(Asn1Tag.CNTX,Asn1Tag.CONS,5)) ///*-- tag { 5 } *-- 
       {
         EDIPartyName value6 = new EDIPartyName();
         setElement (_EDIPARTYNAME, value6);
         element.decode (buffer, false, len1);
       }
     else
-    if (tag.equals((short)128,(short)0,6)) ///*-- tag { 6 } *-- 
+    if (tag.equals(Asn1Tag.CNTX,Asn1Tag.PRIM,6)) ///*-- tag { 6 } *-- 
       {
         com.objsys.asn1j.runtime.Asn1IA5String value7 = new com.objsys.asn1j.runtime.Asn1IA5String();
         setElement (_UNIFORMRESOURCEIDENTIFIER, value7);
         element.decode (buffer, false, len1);
       }
     else
-    if (tag.equals((short)128,(short)0,7)) ///*-- tag { 7 } *-- 
+    if (tag.equals(Asn1Tag.CNTX,Asn1Tag.PRIM,7)) ///*-- tag { 7 } *-- 
       {
         com.objsys.asn1j.runtime.Asn1OctetString value8 = new com.objsys.asn1j.runtime.Asn1OctetString();
         setElement (_IPADDRESS, value8);
         element.decode (buffer, false, len1);
       }
     else
-    if (tag.equals((short)128,(short)0,8)) ///*-- tag { 8 } *-- 
+    if (tag.equals(Asn1Tag.CNTX,Asn1Tag.PRIM,8)) ///*-- tag { 8 } *-- 
       {
         com.objsys.asn1j.runtime.Asn1ObjectIdentifier value9 = new com.objsys.asn1j.runtime.Asn1ObjectIdentifier();
         setElement (_REGISTEREDID, value9);
@@ -204,7 +205,7 @@ public class GeneralName extends Asn1Choice
         int codeLen1 = value1.encode (buffer, false);
         bytesEncoded += codeLen1;
 
-        bytesEncoded += buffer.encodeTagAndLength((short)128, (short)32, 0, codeLen1);
+        bytesEncoded += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, codeLen1);
         return bytesEncoded;
       
       case _RFC822NAME:
@@ -212,7 +213,7 @@ public class GeneralName extends Asn1Choice
         int codeLen2 = value2.encode (buffer, false);
         bytesEncoded += codeLen2;
 
-        bytesEncoded += buffer.encodeTagAndLength((short)128, (short)0, 1, codeLen2);
+        bytesEncoded += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.PRIM, 1, codeLen2);
         return bytesEncoded;
       
       case _DNSNAME:
@@ -220,7 +221,7 @@ public class GeneralName extends Asn1Choice
         int codeLen3 = value3.encode (buffer, false);
         bytesEncoded += codeLen3;
 
-        bytesEncoded += buffer.encodeTagAndLength((short)128, (short)0, 2, codeLen3);
+        bytesEncoded += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.PRIM, 2, codeLen3);
         return bytesEncoded;
       
       case _X400ADDRESS:
@@ -228,7 +229,7 @@ public class GeneralName extends Asn1Choice
         int codeLen4 = value4.encode (buffer, false);
         bytesEncoded += codeLen4;
 
-        bytesEncoded += buffer.encodeTagAndLength((short)128, (short)32, 3, codeLen4);
+        bytesEncoded += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 3, codeLen4);
         return bytesEncoded;
       
       case _DIRECTORYNAME:
@@ -238,7 +239,7 @@ public class GeneralName extends Asn1Choice
         int codeLen5 = value5.encode (buffer, true);
         bytesEncoded += codeLen5;
 
-        bytesEncoded += buffer.encodeTagAndLength((short)128, (short)32, 4, codeLen5);
+        bytesEncoded += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 4, codeLen5);
         return bytesEncoded;
       
       case _EDIPARTYNAME:
@@ -246,7 +247,7 @@ public class GeneralName extends Asn1Choice
         int codeLen6 = value6.encode (buffer, false);
         bytesEncoded += codeLen6;
 
-        bytesEncoded += buffer.encodeTagAndLength((short)128, (short)32, 5, codeLen6);
+        bytesEncoded += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 5, codeLen6);
         return bytesEncoded;
       
       case _UNIFORMRESOURCEIDENTIFIER:
@@ -254,7 +255,7 @@ public class GeneralName extends Asn1Choice
         int codeLen7 = value7.encode (buffer, false);
         bytesEncoded += codeLen7;
 
-        bytesEncoded += buffer.encodeTagAndLength((short)128, (short)0, 6, codeLen7);
+        bytesEncoded += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.PRIM, 6, codeLen7);
         return bytesEncoded;
       
       case _IPADDRESS:
@@ -262,7 +263,7 @@ public class GeneralName extends Asn1Choice
         int codeLen8 = value8.encode (buffer, false);
         bytesEncoded += codeLen8;
 
-        bytesEncoded += buffer.encodeTagAndLength((short)128, (short)0, 7, codeLen8);
+        bytesEncoded += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.PRIM, 7, codeLen8);
         return bytesEncoded;
       
       case _REGISTEREDID:
@@ -270,7 +271,7 @@ public class GeneralName extends Asn1Choice
         int codeLen9 = value9.encode (buffer, false);
         bytesEncoded += codeLen9;
 
-        bytesEncoded += buffer.encodeTagAndLength((short)128, (short)0, 8, codeLen9);
+        bytesEncoded += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.PRIM, 8, codeLen9);
         return bytesEncoded;
       
     }

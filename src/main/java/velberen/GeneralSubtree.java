@@ -94,19 +94,19 @@ public class GeneralSubtree extends Asn1Type {
         Asn1Tag peekTag2 = __b.peekTag();
 
         // Accept any of the context tags a GeneralName choice may start with
-        if (peekTag2.equals((short) 128, (short) 32, 0)
-                || peekTag2.equals((short) 128,
-                        (short) 0, 1) || peekTag2.equals(
-                (short) 128, (short) 0, 2)
-                || peekTag2.equals((short) 128,
-                        (short) 32, 3) || peekTag2.equals(
-                (short) 128, (short) 32, 4)
-                || peekTag2.equals((short) 128,
-                        (short) 32, 5) || peekTag2.equals(
-                (short) 128, (short) 0, 6)
-                || peekTag2.equals((short) 128,
-                        (short) 0, 7) || peekTag2.equals(
-                (short) 128, (short) 0, 8)) {
+        if (peekTag2.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0)
+                || peekTag2.equals(Asn1Tag.CNTX,
+                        Asn1Tag.PRIM, 1) || peekTag2.equals(
+                Asn1Tag.CNTX, Asn1Tag.PRIM, 2)
+                || peekTag2.equals(Asn1Tag.CNTX,
+                        Asn1Tag.CONS, 3) || peekTag2.equals(
+                Asn1Tag.CNTX, Asn1Tag.CONS, 4)
+                || peekTag2.equals(Asn1Tag.CNTX,
+                        Asn1Tag.CONS, 5) || peekTag2.equals(
+                Asn1Tag.CNTX, Asn1Tag.PRIM, 6)
+                || peekTag2.equals(Asn1Tag.CNTX,
+                        Asn1Tag.PRIM, 7) || peekTag2.equals(
+                Asn1Tag.CNTX, Asn1Tag.PRIM, 8)) {
             base = new GeneralName();
 
             base.decode(__b, true, lenHolder.value);
@@ -117,7 +117,7 @@ public class GeneralSubtree extends Asn1Type {
 
         // The base check above uses the same [0] tag. Here it can only mean minimum because base
         // has already been read, so this check must stay after base.
-        if (_context.matchElemTag((short) 128, (short) 32,
+        if (_context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS,
                 0, lenHolder, true)) {
             // minimum is explicitly tagged: the [0] wraps the whole BaseDistance encoding, which
             // is why it decodes with true.
@@ -126,7 +126,7 @@ public class GeneralSubtree extends Asn1Type {
             minimum.decode(__b, true, lenHolder.value);
         }
 
-        if (_context.matchElemTag((short) 128, (short) 32,
+        if (_context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS,
                 1, lenHolder, true)) {
             maximum = new BaseDistance();
 
@@ -145,8 +145,8 @@ public class GeneralSubtree extends Asn1Type {
         if (maximum != null) {
             _elemLen = maximum.encode(__b, true);
             _len += _elemLen;
-            _len += __b.encodeTagAndLength((short) 128,
-                    (short) 32, 1, _elemLen);
+            _len += __b.encodeTagAndLength(Asn1Tag.CNTX,
+                    Asn1Tag.CONS, 1, _elemLen);
         }
 
         // A missing or zero minimum is the DEFAULT and is not encoded
@@ -154,8 +154,8 @@ public class GeneralSubtree extends Asn1Type {
             _elemLen = minimum.encode(__b, true);
             _len += _elemLen;
             // Tag class 128 plus constructed flag 32 with number 0 gives the byte 0xA0.
-            _len += __b.encodeTagAndLength((short) 128,
-                    (short) 32, 0, _elemLen);
+            _len += __b.encodeTagAndLength(Asn1Tag.CNTX,
+                    Asn1Tag.CONS, 0, _elemLen);
         }
 
         // base is required and must be set before encode.

@@ -72,21 +72,21 @@ public class Holder extends Asn1Type {
         // The tags are implicit: the context tag replaces the inner type's own tag. Each field
         // therefore decodes with false and the length just matched. The fields are tried in the
         // order [0], [1], [2].
-        if (_context.matchElemTag((short) 128, (short) 32,
+        if (_context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS,
                 0, lenHolder, true)) {
             baseCertificateID = new IssuerSerial();
 
             baseCertificateID.decode(__b, false, lenHolder.value);
         }
 
-        if (_context.matchElemTag((short) 128, (short) 32,
+        if (_context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS,
                 1, lenHolder, true)) {
             entityName = new GeneralNames();
 
             entityName.decode(__b, false, lenHolder.value);
         }
 
-        if (_context.matchElemTag((short) 128, (short) 32,
+        if (_context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS,
                 2, lenHolder, true)) {
             objectDigestInfo = new ObjectDigestInfo();
 
@@ -106,22 +106,22 @@ public class Holder extends Asn1Type {
         if (objectDigestInfo != null) {
             _elemLen = objectDigestInfo.encode(__b, false);
             _len += _elemLen;
-            _len += __b.encodeTagAndLength((short) 128,
-                    (short) 32, 2, _elemLen);
+            _len += __b.encodeTagAndLength(Asn1Tag.CNTX,
+                    Asn1Tag.CONS, 2, _elemLen);
         }
 
         if (entityName != null) {
             _elemLen = entityName.encode(__b, false);
             _len += _elemLen;
-            _len += __b.encodeTagAndLength((short) 128,
-                    (short) 32, 1, _elemLen);
+            _len += __b.encodeTagAndLength(Asn1Tag.CNTX,
+                    Asn1Tag.CONS, 1, _elemLen);
         }
 
         if (baseCertificateID != null) {
             _elemLen = baseCertificateID.encode(__b, false);
             _len += _elemLen;
-            _len += __b.encodeTagAndLength((short) 128,
-                    (short) 32, 0, _elemLen);
+            _len += __b.encodeTagAndLength(Asn1Tag.CNTX,
+                    Asn1Tag.CONS, 0, _elemLen);
         }
 
         // Encode the SEQUENCE tag.

@@ -73,14 +73,14 @@ public class IssuerAndSerialNumber extends Asn1Type {
         IntHolder lenHolder = new IntHolder();
 
         // Universal constructed SEQUENCE (16)
-        if (_context.matchElemTag((short) 0, (short) 32,
+        if (_context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS,
                 16, lenHolder, false)) {
             issuer = new Name();
 
             issuer.decode(__b, true, lenHolder.value);
 
             // Universal primitive INTEGER (2)
-            if (_context.matchElemTag((short) 0, (short) 0,
+            if (_context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM,
                     2, lenHolder, false)) {
                 serialNumber = new CertificateSerialNumber();
 

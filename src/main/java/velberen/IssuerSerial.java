@@ -93,22 +93,22 @@ public class IssuerSerial extends Asn1Type {
         IntHolder lenHolder = new IntHolder();
 
         // Universal constructed SEQUENCE (16)
-        if (_context.matchElemTag((short) 0, (short) 32,
+        if (_context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS,
                 16, lenHolder, false)) {
             issuer = new GeneralNames();
 
             issuer.decode(__b, true, lenHolder.value);
 
             // Universal primitive INTEGER (2)
-            if (_context.matchElemTag((short) 0, (short) 0,
+            if (_context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM,
                     2, lenHolder, false)) {
                 serialNumber = new CertificateSerialNumber();
 
                 serialNumber.decode(__b, true, lenHolder.value);
 
                 // Universal primitive BIT STRING (3)
-                if (_context.matchElemTag((short) 0,
-                        (short) 0, 3,
+                if (_context.matchElemTag(Asn1Tag.UNIV,
+                        Asn1Tag.PRIM, 3,
                         lenHolder, false)) {
                     issuerUID = new UniqueIdentifier();
 

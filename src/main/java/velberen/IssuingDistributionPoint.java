@@ -48,23 +48,23 @@ public class IssuingDistributionPoint extends Asn1Type {
 
         // Elements are matched strictly in tag order [0] to [4]. An element that appears out of
         // that order is not recognised.
-        if(h.matchElemTag((short) 128, (short) 32, 0, lenHolder, true)){
+        if(h.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, lenHolder, true)){
             distributionPoint = new DistributionPointName();
             distributionPoint.decode(buffer,true,lenHolder.value);
         }
-        if(h.matchElemTag((short) 128, (short) 32, 1, lenHolder, true)){
+        if(h.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, lenHolder, true)){
             onlyContainsUserCerts = new Asn1Boolean();
             onlyContainsUserCerts.decode(buffer, true, lenHolder.value);
         }
-        if(h.matchElemTag((short) 128, (short) 32, 2, lenHolder, true)){
+        if(h.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 2, lenHolder, true)){
             onlyContainsCACerts = new Asn1Boolean();
             onlyContainsCACerts.decode(buffer,true,lenHolder.value);
         }
-        if(h.matchElemTag((short) 128, (short) 32, 3, lenHolder, true)){
+        if(h.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 3, lenHolder, true)){
             onlySomeReasons = new ReasonFlags();
             onlySomeReasons.decode(buffer,true,lenHolder.value);
         }
-        if(h.matchElemTag((short) 128, (short) 32, 4, lenHolder, true)){
+        if(h.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 4, lenHolder, true)){
             indirectCRL = new Asn1Boolean();
             indirectCRL.decode(buffer,true,lenHolder.value);
         }
@@ -88,31 +88,31 @@ public class IssuingDistributionPoint extends Asn1Type {
         if (!(indirectCRL.equals(false))){
             sizeOf = indirectCRL.encode(buffer,true);
             size += sizeOf;
-            size += buffer.encodeTagAndLength((short) 128, (short) 32, 4, sizeOf);
+            size += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 4, sizeOf);
         }
 
         if(onlySomeReasons != null){
             sizeOf = onlySomeReasons.encode(buffer,true);
             size += sizeOf;
-            size += buffer.encodeTagAndLength((short) 128, (short) 32, 3, sizeOf);
+            size += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 3, sizeOf);
         }
 
         if (!(onlyContainsCACerts.equals(false))){
             sizeOf = onlyContainsCACerts.encode(buffer,true);
             size += sizeOf;
-            size += buffer.encodeTagAndLength((short) 128, (short) 32, 2, sizeOf);
+            size += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 2, sizeOf);
         }
 
         if (!(onlyContainsUserCerts.equals(false))){
             sizeOf = onlyContainsUserCerts.encode(buffer,true);
             size += sizeOf;
-            size += buffer.encodeTagAndLength((short) 128, (short) 32, 1, sizeOf);
+            size += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, sizeOf);
         }
 
         if(distributionPoint != null){
             sizeOf = distributionPoint.encode(buffer,true);
             size += sizeOf;
-            size += buffer.encodeTagAndLength((short) 128, (short) 32, 0, sizeOf);
+            size += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, sizeOf);
         }
 
 

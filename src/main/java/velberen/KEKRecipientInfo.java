@@ -41,7 +41,7 @@ public class KEKRecipientInfo extends Asn1Type {
         Asn1BerDecodeContext h = new Asn1BerDecodeContext(buffer, len);
         IntHolder lenHolder = new IntHolder();
 
-        if(h.matchElemTag((short) 0, (short) 0, 2, lenHolder, false)){
+        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, lenHolder, false)){
             version = new CMSVersion();
             version.decode(buffer,true,lenHolder.value);
         }else{
@@ -49,13 +49,13 @@ public class KEKRecipientInfo extends Asn1Type {
         }
         // kekid and keyEncryptionAlgorithm both carry the universal SEQUENCE tag, so they are told
         // apart only by position.
-        if(h.matchElemTag((short) 0, (short) 32, 16, lenHolder, false)){
+        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
             kekid = new KEKIdentifier();
             kekid.decode(buffer,true,lenHolder.value);
         }else{
             throw new Asn1MissingRequiredException(buffer);
         }
-        if(h.matchElemTag((short) 0, (short) 32, 16, lenHolder, false)){
+        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
             keyEncryptionAlgorithm = new KeyEncryptionAlgorithmIdentifier();
             keyEncryptionAlgorithm.decode(buffer,true,lenHolder.value);
         }else{
@@ -69,7 +69,7 @@ public class KEKRecipientInfo extends Asn1Type {
             // The encrypted key is an OCTET STRING. The tag is only peeked, so the octet string
             // reads it itself.
             Asn1Tag tag = buffer.peekTag();
-            if(tag.equals((short) 0, (short) 0, 4)){
+            if(tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 4)){
                 encryptedKey = new Asn1OctetString();
                 encryptedKey.decode(buffer, true, lenHolder.value);
             }else{

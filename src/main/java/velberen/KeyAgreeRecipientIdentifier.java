@@ -46,12 +46,12 @@ public class KeyAgreeRecipientIdentifier extends Asn1Choice {
         buffer.mark(8);
         int len = buffer.decodeTagAndLength(tag);
 
-        if(tag.equals((short) 0, (short) 32, 16)){
+        if(tag.equals(Asn1Tag.UNIV, Asn1Tag.CONS, 16)){
             buffer.reset();
             IssuerAndSerialNumber value = new IssuerAndSerialNumber();
             setElement(_ISSUERANDSERIALNUMBER, value);
             super.element.decode(buffer, true, len);
-        }else if(tag.equals((short) 128, (short) 32, 0)){
+        }else if(tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0)){
             // [0] replaces the SEQUENCE tag of RecipientKeyIdentifier, so only its content is read.
             RecipientKeyIdentifier value = new RecipientKeyIdentifier();
             setElement(_RKEYID, value);
@@ -81,7 +81,7 @@ public class KeyAgreeRecipientIdentifier extends Asn1Choice {
                 sizeOf = value.encode(buffer, false);
                 size += sizeOf;
                 // The [0] header goes in front of the content, in place of the SEQUENCE tag.
-                size += buffer.encodeTagAndLength((short) 128, (short) 32, 0, sizeOf);
+                size += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, sizeOf);
                 break;
             }
             // Reached when no alternative has been set.

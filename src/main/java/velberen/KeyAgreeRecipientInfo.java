@@ -43,7 +43,7 @@ public class KeyAgreeRecipientInfo extends Asn1Type {
         Asn1BerDecodeContext h = new Asn1BerDecodeContext(buffer, len);
         IntHolder lenHolder = new IntHolder();
 
-        if(h.matchElemTag((short) 0, (short) 0, 2, lenHolder, false)){
+        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, lenHolder, false)){
             version = new CMSVersion();
             version.decode(buffer,true,lenHolder.value);
         }else{
@@ -51,23 +51,23 @@ public class KeyAgreeRecipientInfo extends Asn1Type {
         }
         // [0] and [1] are explicit wrappers: the header is consumed here and the value inside
         // still reads its own tag.
-        if(h.matchElemTag((short) 128, (short) 32, 0, lenHolder, true)){
+        if(h.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, lenHolder, true)){
             originator = new OriginatorIdentifierOrKey();
             originator.decode(buffer,true,lenHolder.value);
         }else{
             throw new Asn1MissingRequiredException(buffer);
         }
-        if(h.matchElemTag((short) 128, (short) 32, 1, lenHolder, true)){
+        if(h.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, lenHolder, true)){
             ukm = new Asn1OctetString();
             ukm.decode(buffer,true,lenHolder.value);
         }
-        if(h.matchElemTag((short) 0, (short) 32, 16, lenHolder, false)){
+        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
             keyEncryptionAlgorithm = new KeyEncryptionAlgorithmIdentifier();
             keyEncryptionAlgorithm.decode(buffer,true,lenHolder.value);
         }else{
             throw new Asn1MissingRequiredException(buffer);
         }
-        if(h.matchElemTag((short) 0, (short) 32, 16, lenHolder, false)){
+        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
             recipientEncryptedKeys = new RecipientEncryptedKeys();
             recipientEncryptedKeys.decode(buffer,true,lenHolder.value);
         }else{
@@ -96,12 +96,12 @@ public class KeyAgreeRecipientInfo extends Asn1Type {
         if(ukm != null){
             sizeOf = ukm.encode(buffer,true);
             size += sizeOf;
-            size += buffer.encodeTagAndLength((short) 128, (short) 32, 1, sizeOf);
+            size += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, sizeOf);
         }
 
         sizeOf = originator.encode(buffer,true);
         size += sizeOf;
-        size += buffer.encodeTagAndLength((short) 128, (short) 32, 0, sizeOf);
+        size += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, sizeOf);
 
         sizeOf = version.encode(buffer,true);
         size += sizeOf;

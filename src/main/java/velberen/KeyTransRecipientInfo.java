@@ -41,7 +41,7 @@ public class KeyTransRecipientInfo extends Asn1Type {
         Asn1BerDecodeContext h = new Asn1BerDecodeContext(buffer, len);
         IntHolder lenHolder = new IntHolder();
 
-        if(h.matchElemTag((short) 0, (short) 0, 2, lenHolder, false)){
+        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, lenHolder, false)){
             version = new CMSVersion();
             version.decode(buffer,true,lenHolder.value);
         }else{
@@ -53,14 +53,14 @@ public class KeyTransRecipientInfo extends Asn1Type {
             throw new Asn1MissingRequiredException(buffer);
         }else{
             Asn1Tag tag = buffer.peekTag();
-            if(tag.equals((short) 0, (short) 32, 16) || tag.equals((short) 128, (short) 32, 0)){
+            if(tag.equals(Asn1Tag.UNIV, Asn1Tag.CONS, 16) || tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0)){
                 rid = new RecipientIdentifier();
                 rid.decode(buffer, true, lenHolder.value);
             }else{
                 throw new Asn1MissingRequiredException(buffer);
             }
         }
-        if(h.matchElemTag((short) 0, (short) 32, 16, lenHolder, false)){
+        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
             keyEncryptionAlgorithm = new KeyEncryptionAlgorithmIdentifier();
             keyEncryptionAlgorithm.decode(buffer,true,lenHolder.value);
         }else{
@@ -71,7 +71,7 @@ public class KeyTransRecipientInfo extends Asn1Type {
             throw new Asn1MissingRequiredException(buffer);
         }else{
             Asn1Tag tag = buffer.peekTag();
-            if(tag.equals((short) 0, (short) 0, 4)){
+            if(tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 4)){
                 encryptedKey = new Asn1OctetString();
                 encryptedKey.decode(buffer, true, lenHolder.value);
             }else{

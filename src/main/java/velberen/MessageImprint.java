@@ -62,7 +62,7 @@ Asn1BerDecodeContext context =
 IntHolder implicitLen = new IntHolder ();
 
 // Constructed tag 16 is the AlgorithmIdentifier SEQUENCE.
-if (context.matchElemTag((short)0, (short)32, (int)16, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, implicitLen, false)) {
   hashAlgorithm = new AlgorithmIdentifier();
   hashAlgorithm.decode(buf, true, implicitLen.value);
 } else {
@@ -71,7 +71,7 @@ if (context.matchElemTag((short)0, (short)32, (int)16, implicitLen, false)) {
 } // end if
 
 // Tag 4 is OCTET STRING; it must be the last element.
-if (context.matchElemTag((short)0, (short)0, (int)4, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 4, implicitLen, false)) {
   hashedMessage = new Asn1OctetString();
   hashedMessage.decode(buf, true, implicitLen.value);
 } else {

@@ -45,7 +45,7 @@ Asn1Tag tag = new Asn1Tag ();
 buf.mark (8);
 int len = buf.decodeTagAndLength (tag);
 
-if (tag.equals((short)0, (short)32, (int)16)) {
+if (tag.equals(Asn1Tag.UNIV, Asn1Tag.CONS, 16)) {
   // untagged SEQUENCE: rewind so the element reads its own tag
   buf.reset ();
   setElement(_RDNSEQUENCE, new RDNSequence());

@@ -58,7 +58,7 @@ Asn1BerDecodeContext context =
 IntHolder implicitLen = new IntHolder ();
 
 // Constructed tag 16 is the DistinguishedName SEQUENCE.
-if (context.matchElemTag((short)0, (short)32, (int)16, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, implicitLen, false)) {
   dn = new DistinguishedName();
   dn.decode(buf, true, implicitLen.value);
 } else {
@@ -67,7 +67,7 @@ if (context.matchElemTag((short)0, (short)32, (int)16, implicitLen, false)) {
 } // end if
 
 // Tag 3 is BIT STRING; it is optional and must be the last element.
-if (context.matchElemTag((short)0, (short)0, (int)3, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, implicitLen, false)) {
   uid = new UniqueIdentifier();
   uid.decode(buf, true, implicitLen.value);
 } // end if

@@ -57,14 +57,14 @@ if (context.expired()) throw new Asn1MissingRequiredException(buf);
 Asn1Tag peekedTag = buf.peekTag();
 // Tags 12, 26 and 30 are universal primitive. implicitLen.value is still 0 here because no element
 // tag has been matched, so DisplayText reads its own tag.
-if (!((peekedTag.equals((short)0,(short)0,(int)12)) || peekedTag.equals((short)0,(short)0,(int)26) || peekedTag.equals((short)0,(short)0,(int)30))) {
+if (!((peekedTag.equals(Asn1Tag.UNIV,Asn1Tag.PRIM,12)) || peekedTag.equals(Asn1Tag.UNIV,Asn1Tag.PRIM,26) || peekedTag.equals(Asn1Tag.UNIV,Asn1Tag.PRIM,30))) {
   throw new Asn1MissingRequiredException(buf);
 }
 organization = new DisplayText();
 organization.decode(buf, true, implicitLen.value);
 
 // Universal constructed tag 16 is a nested SEQUENCE; any other tag after organization is rejected.
-if (context.matchElemTag((short)0, (short)32, (int)16, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, implicitLen, false)) {
   noticeNumbers = new NoticeReference_noticeNumbers();
   noticeNumbers.decode(buf, true, implicitLen.value);
 } else {

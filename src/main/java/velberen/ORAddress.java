@@ -44,7 +44,7 @@ Asn1BerDecodeContext context =
 IntHolder implicitLen = new IntHolder ();
 
 // The first two elements are both SEQUENCEs, so only their position tells them apart.
-if (context.matchElemTag((short)0, (short)32, (int)16, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, implicitLen, false)) {
   built_in_standard_attributes = new BuiltInStandardAttributes();
   built_in_standard_attributes.decode(buf, true, implicitLen.value);
 } else {
@@ -52,13 +52,13 @@ if (context.matchElemTag((short)0, (short)32, (int)16, implicitLen, false)) {
   throw new Asn1MissingRequiredException(buf);
 } // end if
 
-if (context.matchElemTag((short)0, (short)32, (int)16, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, implicitLen, false)) {
   built_in_domain_defined_attributes = new BuiltInDomainDefinedAttributes();
   built_in_domain_defined_attributes.decode(buf, true, implicitLen.value);
 } // end if
 
 // Constructed tag 17 is the ExtensionAttributes SET.
-if (context.matchElemTag((short)0, (short)32, (int)17, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 17, implicitLen, false)) {
   extension_attributes = new ExtensionAttributes();
   extension_attributes.decode(buf, true, implicitLen.value);
 } // end if

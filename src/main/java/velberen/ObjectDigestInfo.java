@@ -96,7 +96,7 @@ Asn1BerDecodeContext context =
 IntHolder implicitLen = new IntHolder ();
 
 // Universal primitive tag 10 is ENUMERATED. Elements are matched strictly in declaration order.
-if (context.matchElemTag((short)0, (short)0, (int)10, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 10, implicitLen, false)) {
   digestedObjectType = new ObjectDigestInfo_digestedObjectType();
   digestedObjectType.decode(buf, true, implicitLen.value);
 } else {
@@ -105,13 +105,13 @@ if (context.matchElemTag((short)0, (short)0, (int)10, implicitLen, false)) {
 } // end if
 
 // Tag 6 (OID) is optional. If it is absent, the same next tag is tried as digestAlgorithm.
-if (context.matchElemTag((short)0, (short)0, (int)6, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, implicitLen, false)) {
   otherObjectTypeID = new Asn1ObjectIdentifier();
   otherObjectTypeID.decode(buf, true, implicitLen.value);
 } // end if
 
 // Constructed tag 16 is the AlgorithmIdentifier SEQUENCE.
-if (context.matchElemTag((short)0, (short)32, (int)16, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, implicitLen, false)) {
   digestAlgorithm = new AlgorithmIdentifier();
   digestAlgorithm.decode(buf, true, implicitLen.value);
 } else {
@@ -120,7 +120,7 @@ if (context.matchElemTag((short)0, (short)32, (int)16, implicitLen, false)) {
 } // end if
 
 // Tag 3 is BIT STRING; it must be the last element.
-if (context.matchElemTag((short)0, (short)0, (int)3, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, implicitLen, false)) {
   objectDigest = new Asn1BitString();
   objectDigest.decode(buf, true, implicitLen.value);
 } else {

@@ -49,12 +49,12 @@ Asn1BerDecodeContext context =
 IntHolder implicitLen = new IntHolder ();
 
 // [0] and [1] are context-specific, explicitly tagged
-if (context.matchElemTag((short)128, (short)32, (int)0, implicitLen, true)) {
+if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, implicitLen, true)) {
   notBefore = new Time();
   notBefore.decode(buf, true, implicitLen.value);
 } // end if
 
-if (context.matchElemTag((short)128, (short)32, (int)1, implicitLen, true)) {
+if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, implicitLen, true)) {
   notAfter = new Time();
   notAfter.decode(buf, true, implicitLen.value);
 } // end if
@@ -71,12 +71,12 @@ if (notAfter != null) {
   implicitLen = notAfter.encode(buf, true);
   encodedLen += implicitLen;
   // Example: a 15-byte Time gets tag 0xA1 (128+32+1) and length 0x0F, which adds 2 bytes.
-  encodedLen += buf.encodeTagAndLength((short)128, (short)32, (int)1, implicitLen);
+  encodedLen += buf.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, implicitLen);
 }
 if (notBefore != null) {
   implicitLen = notBefore.encode(buf, true);
   encodedLen += implicitLen;
-  encodedLen += buf.encodeTagAndLength((short)128, (short)32, (int)0, implicitLen);
+  encodedLen += buf.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, implicitLen);
 }
 if (explicit) {
   encodedLen += buf.encodeTagAndLength(Asn1Tag.SEQUENCE, encodedLen);

@@ -52,16 +52,16 @@ public class OriginatorIdentifierOrKey extends Asn1Choice {
         asn1BerDecodeBuffer.mark(8);
         len = asn1BerDecodeBuffer.decodeTagAndLength(tag);
         // Universal constructed SEQUENCE: rewind so IssuerAndSerialNumber reads its own header.
-        if (tag.equals((short) 0, (short) 32, 16)) {
+        if (tag.equals(Asn1Tag.UNIV, Asn1Tag.CONS, 16)) {
             asn1BerDecodeBuffer.reset();
             IssuerAndSerialNumber value = new IssuerAndSerialNumber();
             this.setElement(1, value);
             super.element.decode(asn1BerDecodeBuffer, true, len);
-        } else if (tag.equals((short) 128, (short) 32, 0)) {
+        } else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0)) {
             SubjectKeyIdentifier value = new SubjectKeyIdentifier();
             this.setElement(2, value);
             super.element.decode(asn1BerDecodeBuffer, true, len);
-        } else if (tag.equals((short) 128, (short) 32, 1)) {
+        } else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 1)) {
             OriginatorPublicKey value = new OriginatorPublicKey();
             this.setElement(3, value);
             super.element.decode(asn1BerDecodeBuffer, true, len);
@@ -86,14 +86,14 @@ public class OriginatorIdentifierOrKey extends Asn1Choice {
                 totalSize += size;
                 // The inner value is written first with its own tag, then the [0] wrapper sized to
                 // it. This matches the explicit tagging decode expects.
-                totalSize += asn1BerEncodeBuffer.encodeTagAndLength((short) 128, (short) 32, 0, size);
+                totalSize += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, size);
                 break;
             }
             case 3: {
                 OriginatorPublicKey value = (OriginatorPublicKey) this.getElement();
                 size = value.encode(asn1BerEncodeBuffer, true);
                 totalSize += size;
-                totalSize += asn1BerEncodeBuffer.encodeTagAndLength((short) 128, (short) 32, 1, size);
+                totalSize += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, size);
                 break;
             }
             // Reached when no alternative has been set.

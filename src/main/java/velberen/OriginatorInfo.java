@@ -33,7 +33,7 @@ public class OriginatorInfo extends Asn1Type {
         Asn1BerDecodeContext context = new Asn1BerDecodeContext(asn1BerDecodeBuffer, len1);
         IntHolder holder = new IntHolder();
         boolean next;
-        next = context.matchElemTag((short) 128, (short) 32, 0, holder, true);
+        next = context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, holder, true);
         if (next) {
             len = holder.value;
             this.certs = new CertificateSet();
@@ -41,7 +41,7 @@ public class OriginatorInfo extends Asn1Type {
         }
         // Fields are tried in schema order, certs before crls. Either may be absent and stays
         // null.
-        next = context.matchElemTag((short) 128, (short) 32, 1, holder, true);
+        next = context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, holder, true);
         if (next) {
             len1 = holder.value;
             this.crls = new CertificateRevocationLists();
@@ -57,12 +57,12 @@ public class OriginatorInfo extends Asn1Type {
         if (this.crls != null) {
             size = this.crls.encode(asn1BerEncodeBuffer, false);
             totalSize += size;
-            totalSize += asn1BerEncodeBuffer.encodeTagAndLength((short) 128, (short) 32, 1, size);
+            totalSize += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, size);
         }
         if (this.certs != null) {
             size = this.certs.encode(asn1BerEncodeBuffer, false);
             totalSize += size;
-            totalSize += asn1BerEncodeBuffer.encodeTagAndLength((short) 128, (short) 32, 0, size);
+            totalSize += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, size);
         }
         if (explicit) {
             totalSize += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.SEQUENCE, totalSize);

@@ -35,12 +35,12 @@ public class OriginatorPublicKey extends Asn1Type {
         boolean next;
         // algorithm must come first. A missing algorithm, or a missing publicKey after it, throws
         // Asn1MissingRequiredException.
-        next = context.matchElemTag((short) 0, (short) 32, 16, holder, false);
+        next = context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, holder, false);
         if (next) {
             len = holder.value;
             this.algorithm = new AlgorithmIdentifier();
             this.algorithm.decode(asn1BerDecodeBuffer, true, len);
-            next = context.matchElemTag((short) 0, (short) 0, 3, holder, false);
+            next = context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, holder, false);
             if (next) {
                 // Reusing len1 does not affect the context, which received the outer length by
                 // value.

@@ -35,7 +35,7 @@ public class OtherCertificateFormat extends Asn1Type {
         Asn1BerDecodeContext context = new Asn1BerDecodeContext(asn1BerDecodeBuffer, len1);
         IntHolder holder = new IntHolder();
         boolean next;
-        next = context.matchElemTag((short) 0, (short) 0, 6, holder, false);
+        next = context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, holder, false);
         if (next) {
             len = holder.value;
             this.otherCertFormat = new Asn1ObjectIdentifier();

@@ -33,14 +33,14 @@ public class OtherHashAlgAndValue extends Asn1Type {
         Asn1BerDecodeContext context = new Asn1BerDecodeContext(asn1BerDecodeBuffer, len1);
         IntHolder holder = new IntHolder();
         boolean next;
-        next = context.matchElemTag((short) 0, (short) 32, 16, holder, false);
+        next = context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, holder, false);
         if (next) {
             len = holder.value;
             this.hashAlgorithm = new AlgorithmIdentifier();
             this.hashAlgorithm.decode(asn1BerDecodeBuffer, true, len);
             // Universal tag 4 is OCTET STRING. Anything else after the algorithm throws
             // Asn1MissingRequiredException.
-            next = context.matchElemTag((short) 0, (short) 0, 4, holder, false);
+            next = context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 4, holder, false);
             if (next) {
                 len1 = holder.value;
                 this.hashValue = new OtherHashValue();

@@ -34,14 +34,14 @@ public class OtherKeyAttribute extends Asn1Type {
         Asn1BerDecodeContext context = new Asn1BerDecodeContext(asn1BerDecodeBuffer, len1);
         IntHolder holder = new IntHolder();
         boolean next;
-        next = context.matchElemTag((short) 0, (short) 0, 6, holder, false);
+        next = context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, holder, false);
         if (next) {
             len = holder.value;
             this.keyAttrId = new Asn1ObjectIdentifier();
             this.keyAttrId.decode(asn1BerDecodeBuffer, true, len);
             // keyAttr is optional. If no OCTET STRING follows the OID, keyAttr stays null and no
             // exception is thrown.
-            next = context.matchElemTag((short) 0, (short) 0, 4, holder, false);
+            next = context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 4, holder, false);
             if (next) {
                 len1 = holder.value;
                 this.keyAttr = new Asn1OctetString();

@@ -57,8 +57,8 @@ public class PBMParameter extends Asn1Type {
 		// constructed SEQUENCE (16), INTEGER (2), constructed SEQUENCE (16). Any gap throws
 		// Asn1MissingRequiredException.
 		if (_bc.matchElemTag(
-				(short) 0, 
-				(short) 0, 
+				Asn1Tag.UNIV, 
+				Asn1Tag.PRIM, 
 				4,
 				_lenHolder, false)) {
 			salt = new Asn1OctetString();
@@ -71,8 +71,8 @@ public class PBMParameter extends Asn1Type {
 			throw new Asn1MissingRequiredException(_b);
 
 		if (_bc.matchElemTag(
-				(short) 0, 
-				(short) 32, 
+				Asn1Tag.UNIV, 
+				Asn1Tag.CONS, 
 				16,
 				_lenHolder, false)) {
 			owf = new AlgorithmIdentifier();
@@ -85,8 +85,8 @@ public class PBMParameter extends Asn1Type {
 			throw new Asn1MissingRequiredException(_b);
 
 		if (_bc.matchElemTag(
-				(short) 0, 
-				(short) 0, 
+				Asn1Tag.UNIV, 
+				Asn1Tag.PRIM, 
 				2,
 				_lenHolder, false)) {
 			iterationCount = new Asn1Integer();
@@ -99,8 +99,8 @@ public class PBMParameter extends Asn1Type {
 			throw new Asn1MissingRequiredException(_b);
 
 		if (_bc.matchElemTag(
-				(short) 0, 
-				(short) 32, 
+				Asn1Tag.UNIV, 
+				Asn1Tag.CONS, 
 				16,
 				_lenHolder, false)) {
 			mac = new AlgorithmIdentifier();

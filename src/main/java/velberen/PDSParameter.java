@@ -52,7 +52,7 @@ public class PDSParameter extends Asn1Type {
 
             // Universal primitive 19 is PrintableString, 20 is TeletexString. A member seen twice
             // throws instead of overwriting.
-            if (_tag.equals((short) 0, (short) 0, 19)) {
+            if (_tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 19)) {
                 if (printable_string != null)
                     throw new Asn1SetDuplicateException(_b, _tag);
                 _b.reset();
@@ -62,7 +62,7 @@ public class PDSParameter extends Asn1Type {
                         printable_string.getLength() > 30)
                     throw new Asn1ConsVioException("printable_string.getLength()", printable_string.getLength());
             }
-            else if (_tag.equals((short) 0, (short) 0, 20)) {
+            else if (_tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 20)) {
                 if (teletex_string != null)
                     throw new Asn1SetDuplicateException(_b, _tag);
                 _b.reset();

@@ -72,19 +72,19 @@ public class PKIArchiveOptions extends Asn1Choice {
         // 128 is the context-specific class and 32 the constructed form, so [0], [1] and [2] are
         // explicit wrappers. The inner value is then decoded with its own tag (true) inside the
         // outer length.
-        if( elemTag.equals((short)128,(short)32,0))
+        if( elemTag.equals(Asn1Tag.CNTX,Asn1Tag.CONS,0))
         {
             EncryptedKey encryptedPrivKey = new EncryptedKey();
             setElement(_ENCRYPTEDPRIVKEY, encryptedPrivKey);
             super.element.decode(_b, true, elemLen);
         }
-        else if( elemTag.equals((short)128,(short)32,1))
+        else if( elemTag.equals(Asn1Tag.CNTX,Asn1Tag.CONS,1))
         {
             KeyGenParameters keyGenParameters = new KeyGenParameters();
             setElement(_KEYGENPARAMETERS, keyGenParameters);
             super.element.decode(_b, true, elemLen);
         }
-        else if( elemTag.equals((short)128,(short)32,2))
+        else if( elemTag.equals(Asn1Tag.CNTX,Asn1Tag.CONS,2))
         {
             Asn1Boolean archiveRemGenPrivKey = new Asn1Boolean();
             setElement(_ARCHIVEREMGENPRIVKEY, archiveRemGenPrivKey);
@@ -113,7 +113,7 @@ public class PKIArchiveOptions extends Asn1Choice {
                 EncryptedKey encryptedPrivKey = (EncryptedKey) getElement();
                 int elemLen = encryptedPrivKey.encode(_b, true);
                 _lenlen += elemLen;
-                _lenlen += _b.encodeTagAndLength((short)128, (short)32, 0, elemLen);
+                _lenlen += _b.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, elemLen);
             }
             break;
             case _KEYGENPARAMETERS:
@@ -121,7 +121,7 @@ public class PKIArchiveOptions extends Asn1Choice {
                 KeyGenParameters keyGenParameters = (KeyGenParameters) getElement();
                 int elemLen = keyGenParameters.encode(_b, true);
                 _lenlen += elemLen;
-                _lenlen += _b.encodeTagAndLength((short)128, (short)32, 1, elemLen);
+                _lenlen += _b.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, elemLen);
             }
             break;
             case _ARCHIVEREMGENPRIVKEY:
@@ -129,7 +129,7 @@ public class PKIArchiveOptions extends Asn1Choice {
                 Asn1Boolean archiveRemGenPrivKey = (Asn1Boolean) getElement();
                 int elemLen = archiveRemGenPrivKey.encode(_b, true);
                 _lenlen += elemLen;
-                _lenlen += _b.encodeTagAndLength((short)128, (short)32, 2, elemLen);
+                _lenlen += _b.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 2, elemLen);
             }
             break;
             // A choice with no alternative set, or an unknown choiceID, cannot be encoded.

@@ -46,8 +46,8 @@ public class PKIPublicationInfo extends Asn1Type {
 
         // action is a required INTEGER (universal 2). If it is absent, decoding fails.
         if (_bc.matchElemTag(
-                (short) 0,
-                (short) 0,
+                Asn1Tag.UNIV,
+                Asn1Tag.PRIM,
                 2,
                 _lenHolder, false)) {
             action = new PKIPublicationInfo_action();
@@ -62,8 +62,8 @@ public class PKIPublicationInfo extends Asn1Type {
         // pubInfos is an optional constructed SEQUENCE. When the next tag differs, it stays null
         // and no error is raised.
         if (_bc.matchElemTag(
-                (short) 0,
-                (short) 32,
+                Asn1Tag.UNIV,
+                Asn1Tag.CONS,
                 16,
                 _lenHolder, false)) {
             pubInfos = new PKIPublicationInfo_pubInfos();

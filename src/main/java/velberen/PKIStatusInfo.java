@@ -36,16 +36,16 @@ public class PKIStatusInfo extends Asn1Type {
         IntHolder intHolder = new IntHolder();
         // status is a universal INTEGER (tag 2) and must come first. Without it the
         // missing-required exception is raised.
-        if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 0, 2, intHolder, false)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, intHolder, false)) {
             this.status = new PKIStatus();
             this.status.decode(asn1BerDecodeBuffer, true, intHolder.value);
             // The optional fields are looked for only after status, each by its universal tag:
             // SEQUENCE (16, constructed) for statusString and BIT STRING (3) for failInfo.
-            if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 32, 16, intHolder, false)) {
+            if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, intHolder, false)) {
                 this.statusString = new PKIFreeText();
                 this.statusString.decode(asn1BerDecodeBuffer, true, intHolder.value);
             }
-            if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 0, 3, intHolder, false)) {
+            if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, intHolder, false)) {
                 this.failInfo = new PKIFailureInfo();
                 this.failInfo.decode(asn1BerDecodeBuffer, true, intHolder.value);
             }

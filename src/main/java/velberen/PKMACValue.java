@@ -34,10 +34,10 @@ public class PKMACValue extends Asn1Type {
         IntHolder intHolder = new IntHolder();
         // algId is matched by the universal SEQUENCE tag and value by the universal BIT STRING tag
         // (3).
-        if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 32, 16, intHolder, false)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, intHolder, false)) {
             this.algId = new AlgorithmIdentifier();
             this.algId.decode(asn1BerDecodeBuffer, true, intHolder.value);
-            if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 0, 3, intHolder, false)) {
+            if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, intHolder, false)) {
                 this.value = new Asn1BitString();
                 this.value.decode(asn1BerDecodeBuffer, true, intHolder.value);
                 return;

@@ -53,15 +53,15 @@ public class POPOPrivKey extends Asn1Choice {
         // tag from the wrapped content.
         asn1BerDecodeBuffer.mark(8);
         length = asn1BerDecodeBuffer.decodeTagAndLength(asn1Tag);
-        if (asn1Tag.equals((short) 128, (short) 32, 0)) {
+        if (asn1Tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0)) {
             asn1BitString = new Asn1BitString();
             setElement((byte) 1, asn1BitString);
             this.element.decode(asn1BerDecodeBuffer, true, length);
-        } else if (asn1Tag.equals((short) 128, (short) 32, 1)) {
+        } else if (asn1Tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 1)) {
             subsequentMessage = new SubsequentMessage();
             setElement((byte) 2, subsequentMessage);
             this.element.decode(asn1BerDecodeBuffer, true, length);
-        } else if (asn1Tag.equals((short) 128, (short) 32, 2)) {
+        } else if (asn1Tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 2)) {
             asn1BitString = new Asn1BitString();
             setElement((byte) 3, asn1BitString);
             this.element.decode(asn1BerDecodeBuffer, true, length);
@@ -82,19 +82,19 @@ public class POPOPrivKey extends Asn1Choice {
                 Asn1BitString asn1BitString = (Asn1BitString) getElement();
                 encode = asn1BitString.encode(asn1BerEncodeBuffer, true);
                 i = 0 + encode;
-                i += asn1BerEncodeBuffer.encodeTagAndLength((short) 128, (short) 32, 0, encode);
+                i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, encode);
                 break;
             case (byte) 2:
                 SubsequentMessage subsequentMessage = (SubsequentMessage) getElement();
                 encode = subsequentMessage.encode(asn1BerEncodeBuffer, true);
                 i = 0 + encode;
-                i += asn1BerEncodeBuffer.encodeTagAndLength((short) 128, (short) 32, 1, encode);
+                i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, encode);
                 break;
             case (byte) 3:
                 Asn1BitString dhMacString = (Asn1BitString) getElement();
                 encode = dhMacString.encode(asn1BerEncodeBuffer, true);
                 i = 0 + encode;
-                i += asn1BerEncodeBuffer.encodeTagAndLength((short) 128, (short) 32, 2, encode);
+                i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 2, encode);
                 break;
             default:
                 // Reached when no alternative has been set or the ID is outside 1 to 3.

@@ -36,16 +36,16 @@ public class POPOSigningKey extends Asn1Type {
         IntHolder intHolder = new IntHolder();
         // poposkInput is optional and explicitly tagged [0]. When it is absent, decoding goes
         // straight to algorithmIdentifier.
-        if (asn1BerDecodeContext.matchElemTag((short) 128, (short) 32, 0, intHolder, true)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, intHolder, true)) {
             this.poposkInput = new POPOSigningKeyInput();
             this.poposkInput.decode(asn1BerDecodeBuffer, true, intHolder.value);
         }
         // algorithmIdentifier (universal SEQUENCE) and then signature (BIT STRING) must both
         // follow. A missing one raises the missing-required exception.
-        if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 32, 16, intHolder, false)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, intHolder, false)) {
             this.algorithmIdentifier = new AlgorithmIdentifier();
             this.algorithmIdentifier.decode(asn1BerDecodeBuffer, true, intHolder.value);
-            if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 0, 3, intHolder, false)) {
+            if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, intHolder, false)) {
                 this.signature = new Asn1BitString();
                 this.signature.decode(asn1BerDecodeBuffer, true, intHolder.value);
                 return;
@@ -69,7 +69,7 @@ public class POPOSigningKey extends Asn1Type {
             i += encode;
             // Only poposkInput's own bytes go inside [0], so encode rather than i is the wrapped
             // length.
-            i += asn1BerEncodeBuffer.encodeTagAndLength((short) 128, (short) 32, 0, encode);
+            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, encode);
         }
         if (explicit) {
             i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.SEQUENCE, i);

@@ -35,14 +35,14 @@ public class POPOSigningKeyInput extends Asn1Type {
         if (!asn1BerDecodeContext.expired()) {
             Asn1Tag peekTag = asn1BerDecodeBuffer.peekTag();
             // authInfo is an untagged CHOICE: accept either of its alternatives' tags
-            if (peekTag.equals((short) 0, (short) 32, 16) || peekTag.equals((short) 128, (short) 32, 0)) {
+            if (peekTag.equals(Asn1Tag.UNIV, Asn1Tag.CONS, 16) || peekTag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0)) {
                 this.authInfo = new POPOSigningKeyInput_authInfo();
                 // intHolder has not been filled at this point. The choice decoder ignores this
                 // length and reads the tag and length itself.
                 this.authInfo.decode(asn1BerDecodeBuffer, true, intHolder.value);
                 // publicKey also starts with a universal SEQUENCE tag, so it is recognised only by
                 // its position after authInfo.
-                if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 32, 16, intHolder, false)) {
+                if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, intHolder, false)) {
                     this.publicKey = new SubjectPublicKeyInfo();
                     this.publicKey.decode(asn1BerDecodeBuffer, true, intHolder.value);
                     return;

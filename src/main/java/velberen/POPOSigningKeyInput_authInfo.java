@@ -44,13 +44,13 @@ public class POPOSigningKeyInput_authInfo extends Asn1Choice {
         // Marks before reading the tag so that the SEQUENCE branch can rewind to it.
         asn1BerDecodeBuffer.mark(8);
         length = asn1BerDecodeBuffer.decodeTagAndLength(asn1Tag);
-        if (asn1Tag.equals((short) 0, (short) 32, 16)) {
+        if (asn1Tag.equals(Asn1Tag.UNIV, Asn1Tag.CONS, 16)) {
             // untagged SEQUENCE: rewind so PKMACValue reads its own tag
             asn1BerDecodeBuffer.reset();
             pKMACValue = new PKMACValue();
             setElement((byte) 1, pKMACValue);
             this.element.decode(asn1BerDecodeBuffer, true, length);
-        } else if (asn1Tag.equals((short) 128, (short) 32, 0)) {
+        } else if (asn1Tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0)) {
             // No rewind here. The [0] wrapper is consumed, and GeneralName decodes its own tag
             // from inside it.
             generalName = new GeneralName();
@@ -77,7 +77,7 @@ public class POPOSigningKeyInput_authInfo extends Asn1Choice {
                 encode = generalName.encode(asn1BerEncodeBuffer, true);
                 i = 0 + encode;
                 // sender gets the [0] wrapper around its full encoding, mirroring decode.
-                i += asn1BerEncodeBuffer.encodeTagAndLength((short) 128, (short) 32, 0, encode);
+                i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, encode);
                 break;
             default:
                 // Thrown when no alternative has been set.

@@ -55,7 +55,7 @@ public class PersonalName extends Asn1Type {
       elemLen = buffer.decodeTagAndLength(elemTag);
       // Class 0x80 with form 0x20 is a constructed context tag. The string inside carries its own
       // universal tag, so it is decoded with explicit set to true.
-      if (elemTag.equals((short)0x80, (short)0x20, 0x0)) {
+      if (elemTag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0x0)) {
         // A second element with the same tag is rejected, not allowed to overwrite the first.
         if (surname == null) {
           this.surname = new Asn1PrintableString();
@@ -69,7 +69,7 @@ public class PersonalName extends Asn1Type {
         else
           throw new Asn1SetDuplicateException(buffer, elemTag);
       }
-      else if (elemTag.equals((short)0x80, (short)0x20, 0x1)) {
+      else if (elemTag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0x1)) {
         if (given_name == null) {
           this.given_name = new Asn1PrintableString();
           this.given_name.decode(buffer, true, elemLen);
@@ -80,7 +80,7 @@ public class PersonalName extends Asn1Type {
         else
           throw new Asn1SetDuplicateException(buffer, elemTag);
       }
-      else if (elemTag.equals((short)0x80, (short)0x20, 0x2)) {
+      else if (elemTag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0x2)) {
         if (initials == null) {
           this.initials = new Asn1PrintableString();
           this.initials.decode(buffer, true, elemLen);
@@ -91,7 +91,7 @@ public class PersonalName extends Asn1Type {
         else
           throw new Asn1SetDuplicateException(buffer, elemTag);
       }
-      else if (elemTag.equals((short)0x80, (short)0x20, 0x3)) {
+      else if (elemTag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0x3)) {
         if (generation_qualifier == null) {
           this.generation_qualifier = new Asn1PrintableString();
           this.generation_qualifier.decode(buffer, true, elemLen);
@@ -128,7 +128,7 @@ public class PersonalName extends Asn1Type {
       encodeLen += elemLen;
       // The returned size counts the header too. For example, a 5-byte string encoding plus a
       // 2-byte [3] header adds 7 to encodeLen.
-      encodeLen += buffer.encodeTagAndLength((short)0x80, (short)0x20, 0x3, elemLen);
+      encodeLen += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0x3, elemLen);
     }
 
     if (initials != null) {
@@ -138,7 +138,7 @@ public class PersonalName extends Asn1Type {
                                        initials.getLength());
       elemLen = initials.encode(buffer, true);
       encodeLen += elemLen;
-      encodeLen += buffer.encodeTagAndLength((short)0x80, (short)0x20, 0x2, elemLen);
+      encodeLen += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0x2, elemLen);
     }
 
     if (given_name != null) {
@@ -148,7 +148,7 @@ public class PersonalName extends Asn1Type {
                                        given_name.getLength());
       elemLen = given_name.encode(buffer, true);
       encodeLen += elemLen;
-      encodeLen += buffer.encodeTagAndLength((short)0x80, (short)0x20, 0x1, elemLen);
+      encodeLen += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0x1, elemLen);
     }
 
     // surname must be set before encoding; it has no null check here, unlike the optional fields.
@@ -157,7 +157,7 @@ public class PersonalName extends Asn1Type {
                                      surname.getLength());
     elemLen = surname.encode(buffer, true);
     encodeLen += elemLen;
-    encodeLen += buffer.encodeTagAndLength((short)0x80, (short)0x20, 0x0, elemLen);
+    encodeLen += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0x0, elemLen);
 
     // The SET header covers the total of all field encodings written above.
     if (explicit)

@@ -61,7 +61,7 @@ public class PhysicalDeliveryCountryName extends Asn1Choice {
     elemLen = buffer.decodeTagAndLength(elemTag);
     // Universal tag 18 is NumericString and 19 is PrintableString; any other tag is not a valid
     // option.
-    if (elemTag.equals((short)0x0, (short)0x0, 0x12)) {
+    if (elemTag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x12)) {
       // Rewinding to the mark lets the element read its own tag again, since it decodes with
       // explicit set to true.
       buffer.reset();
@@ -74,7 +74,7 @@ public class PhysicalDeliveryCountryName extends Asn1Choice {
         throw new Asn1ConsVioException("x121_dcc_code" + ".getLength()",
                                        _x121_dcc_code.getLength());
     }
-    else if (elemTag.equals((short)0x0, (short)0x0, 0x13)) {
+    else if (elemTag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x13)) {
       buffer.reset();
       Asn1PrintableString _iso_3166_alpha2_code = new Asn1PrintableString();
       setElement(_ISO_3166_ALPHA2_CODE, _iso_3166_alpha2_code);

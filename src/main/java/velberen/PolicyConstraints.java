@@ -37,7 +37,7 @@ public class PolicyConstraints extends Asn1Type {
     // Fields are matched in order. A [1] element can only be taken after [0] has been tried, so
     // [1] placed before [0] is not read into requireExplicitPolicy.
     if (_sequenceContext.matchElemTag(
-          (short)0x80, (short)0x20, 0x0, len_hol, true))
+          Asn1Tag.CNTX, Asn1Tag.CONS, 0x0, len_hol, true))
     {
       this.requireExplicitPolicy = new SkipCerts();
       // The inner SkipCerts has its own universal tag inside the context tag, so it decodes with
@@ -46,7 +46,7 @@ public class PolicyConstraints extends Asn1Type {
     }
 
     if (_sequenceContext.matchElemTag(
-          (short)0x80, (short)0x20, 0x1, len_hol, true))
+          Asn1Tag.CNTX, Asn1Tag.CONS, 0x1, len_hol, true))
     {
       this.inhibitPolicyMapping = new SkipCerts();
       this.inhibitPolicyMapping.decode(buffer, true, len_hol.value);
@@ -62,13 +62,13 @@ public class PolicyConstraints extends Asn1Type {
     if (inhibitPolicyMapping != null) {
       _sublen = inhibitPolicyMapping.encode(buffer, true);
       encodeLen += _sublen;
-      encodeLen += buffer.encodeTagAndLength((short)0x80, (short)0x20, 0x1, _sublen);
+      encodeLen += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0x1, _sublen);
     }
 
     if (requireExplicitPolicy != null) {
       _sublen = requireExplicitPolicy.encode(buffer, true);
       encodeLen += _sublen;
-      encodeLen += buffer.encodeTagAndLength((short)0x80, (short)0x20, 0x0, _sublen);
+      encodeLen += buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0x0, _sublen);
     }
 
     if (explicit)

@@ -38,7 +38,7 @@ public class PolicyInformation extends Asn1Type {
     // Universal tag 6, primitive, is OBJECT IDENTIFIER. A sequence that does not start with it is
     // rejected as missing a required field.
     if (_sequenceContext.matchElemTag(
-          (short)0x0, (short)0x0, 0x6, len_hol, false)) // OID type
+          Asn1Tag.UNIV, Asn1Tag.PRIM, 0x6, len_hol, false)) // OID type
     {
       this.policyIdentifier = new CertPolicyId();
       this.policyIdentifier.decode(buffer, true, len_hol.value);
@@ -48,7 +48,7 @@ public class PolicyInformation extends Asn1Type {
     // Universal tag 16 with the constructed bit 0x20 is a SEQUENCE; here it marks the optional
     // qualifier list.
     if (_sequenceContext.matchElemTag(
-          (short)0x0, (short)0x20, 0x10, len_hol, false))
+          Asn1Tag.UNIV, Asn1Tag.CONS, 0x10, len_hol, false))
     {
       this.policyQualifiers = new PolicyInformation_policyQualifiers();
       this.policyQualifiers.decode(buffer, true, len_hol.value);

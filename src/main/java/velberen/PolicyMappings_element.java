@@ -49,14 +49,14 @@ public class PolicyMappings_element extends Asn1Type {
 		Asn1BerDecodeContext mapLen = new Asn1BerDecodeContext(binBuf, implLen);
 
 		// universal, primitive, tag 6 (OBJECT IDENTIFIER)
-		if (mapLen.matchElemTag((short) 0, (short) 0, 6, h, false)) {
+		if (mapLen.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, h, false)) {
 
 			this.issuerDomainPolicy = new CertPolicyId();
 			this.issuerDomainPolicy.decode(binBuf, true, h.value);
 
 			// Both OIDs are required, in this order. A missing one throws before anything more is
 			// read.
-			if (mapLen.matchElemTag((short) 0, (short) 0, 6, h, false)) {
+			if (mapLen.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, h, false)) {
 
 				this.subjectDomainPolicy = new CertPolicyId();
 				this.subjectDomainPolicy.decode(binBuf, true, h.value);

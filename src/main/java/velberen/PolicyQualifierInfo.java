@@ -50,13 +50,13 @@ public class PolicyQualifierInfo extends Asn1Type {
 		Asn1BerDecodeContext mapLen = new Asn1BerDecodeContext(binBuf, implLen);
 
 		// universal, primitive, tag 6 (OBJECT IDENTIFIER)
-		if (mapLen.matchElemTag((short) 0, (short) 0, 6, h, false)) {
+		if (mapLen.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, h, false)) {
 
 			this.policyQualifierId = new PolicyQualifierId();
 			this.policyQualifierId.decode(binBuf, true, h.value);
 
 			// universal, primitive, tag 4 (OCTET STRING)
-			if (mapLen.matchElemTag((short) 0, (short) 0, 4, h, false)) {
+			if (mapLen.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 4, h, false)) {
 
 				this.qualifier = new Asn1OctetString();
 				this.qualifier.decode(binBuf, true, h.value);

@@ -51,7 +51,7 @@ public class PostalCode extends Asn1Choice {
 		int tmpImpLength = binBuf.decodeTagAndLength(tag);
 
 		// universal, primitive, tag 18 (NumericString)
-		if (tag.equals((short) 0, (short) 0, 18) == true) {
+		if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 18) == true) {
 
 			binBuf.reset();
 
@@ -65,7 +65,7 @@ public class PostalCode extends Asn1Choice {
 			if ((_numeric_code.getLength() < 1) || (_numeric_code.getLength() > 16))  throw new Asn1ConsVioException("numeric_code.getLength()", _numeric_code.getLength());
 
 		// universal, primitive, tag 19 (PrintableString)
-		} else if (tag.equals((short) 0, (short) 0, 19) == true) {
+		} else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 19) == true) {
 
 			binBuf.reset();
 

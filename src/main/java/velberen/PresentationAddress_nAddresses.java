@@ -106,6 +106,6 @@ public class PresentationAddress_nAddresses extends Asn1Type {
 			return totLen;
 		}
 		// context-specific, constructed, tag 3
-		public static final Asn1Tag TAG = new Asn1Tag((short) 128, (short) 32, 3);
+		public static final Asn1Tag TAG = new Asn1Tag(Asn1Tag.CNTX, Asn1Tag.CONS, 3);
 		public Asn1OctetString[] elements;
 	}

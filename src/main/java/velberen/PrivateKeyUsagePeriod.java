@@ -42,14 +42,14 @@ public class PrivateKeyUsagePeriod extends Asn1Type
 		// Class value 128 is context-specific; [0] and [1] are constructed because each wraps a
 		// complete GeneralizedTime with its own tag.
 		if (__context.matchElemTag
-			((short)128, Asn1Tag.CONS, 0, __lenHolder, true))
+			(Asn1Tag.CNTX, Asn1Tag.CONS, 0, __lenHolder, true))
 		{
 			notBefore = new Asn1GeneralizedTime(true);
 			notBefore.decode (__b, true, __lenHolder.value); 
 		}
 
 		if (__context.matchElemTag
-			((short)128, Asn1Tag.CONS, 1, __lenHolder, true))
+			(Asn1Tag.CNTX, Asn1Tag.CONS, 1, __lenHolder, true))
 		{
 			notAfter = new Asn1GeneralizedTime(true);
 			notAfter.decode (__b, true, __lenHolder.value); 

@@ -41,7 +41,7 @@ public class RC2CBCParameter extends Asn1Type
 
 		// Tag 0x02 is INTEGER; any other first element fails the decode rather than being skipped.
 		if (__context.matchElemTag
-			((short)0, Asn1Tag.UNIV, 0x02, __lenHolder, false))
+			(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x02, __lenHolder, false))
 		{
 			rc2ParameterVersion = new Asn1Integer ();
 			rc2ParameterVersion.decode (__b, true, __lenHolder.value); 
@@ -51,7 +51,7 @@ public class RC2CBCParameter extends Asn1Type
 
 		// Tag 0x04 is OCTET STRING; a missing iv throws Asn1MissingRequiredException.
 		if (__context.matchElemTag
-			((short)0, Asn1Tag.UNIV, 0x04, __lenHolder, false))
+			(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x04, __lenHolder, false))
 		{
 			iv = new Asn1OctetString ();
 			iv.decode (__b, true, __lenHolder.value); 

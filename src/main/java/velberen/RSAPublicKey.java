@@ -40,7 +40,7 @@ public class RSAPublicKey extends Asn1Type
 		// Both fields share tag 0x02, so only position tells them apart: the first INTEGER is
 		// always the modulus.
 		if (__context.matchElemTag
-			((short)0, Asn1Tag.UNIV, 0x02, __lenHolder, false))
+			(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x02, __lenHolder, false))
 		{
 			modulus = new BigIntegerStr ();
 			modulus.decode (__b, true, __lenHolder.value); 
@@ -50,7 +50,7 @@ public class RSAPublicKey extends Asn1Type
 
 		// A sequence holding just one INTEGER fails here with Asn1MissingRequiredException.
 		if (__context.matchElemTag
-			((short)0, Asn1Tag.UNIV, 0x02, __lenHolder, false))
+			(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x02, __lenHolder, false))
 		{
 			publicExponent = new BigIntegerStr ();
 			publicExponent.decode (__b, true, __lenHolder.value); 

@@ -52,7 +52,7 @@ public class RecipientIdentifier
         __buffer.mark(8);
         int len_ = __buffer.decodeTagAndLength(tag_);
 
-        if (tag_.equals ((short)0, (short)32, 16))
+        if (tag_.equals (Asn1Tag.UNIV, Asn1Tag.CONS, 16))
         {
             // untagged SEQUENCE: rewind so the element reads its own tag
             __buffer.reset();
@@ -60,7 +60,7 @@ public class RecipientIdentifier
             setElement (_ISSUERANDSERIALNUMBER, value__);
             super.element.decode(__buffer, true, len_);
         }
-        else if (tag_.equals ((short)128, (short)32, 0))
+        else if (tag_.equals (Asn1Tag.CNTX, Asn1Tag.CONS, 0))
         {
             // The [0] header (context class, constructed) is already read. The key inside still
             // carries its own tag, hence explicit true.
@@ -92,7 +92,7 @@ public class RecipientIdentifier
                 bytesEncoded += key.encode(__buffer, true);
                 // Wraps the key bytes just written in [0]. A 22-byte key encoding gains A0 16,
                 // giving 24 bytes in all.
-                bytesEncoded += __buffer.encodeTagAndLength((short)128, (short)32, 0, bytesEncoded);
+                bytesEncoded += __buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, bytesEncoded);
             }
             break;
         default:

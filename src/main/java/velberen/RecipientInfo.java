@@ -59,7 +59,7 @@ public class RecipientInfo
         __buffer.mark(8);
         int len_ = __buffer.decodeTagAndLength(tag_);
 
-        if (tag_.equals ((short)0, (short)32, 16))
+        if (tag_.equals (Asn1Tag.UNIV, Asn1Tag.CONS, 16))
         {
             // untagged SEQUENCE: rewind so the element reads its own tag
             __buffer.reset();
@@ -67,7 +67,7 @@ public class RecipientInfo
             setElement (_KTRI, value__);
             super.element.decode(__buffer, true, len_);
         }
-        else if (tag_.equals ((short)128, (short)32, 1))
+        else if (tag_.equals (Asn1Tag.CNTX, Asn1Tag.CONS, 1))
         {
             // The [1] header is already consumed. The inner value still carries its own SEQUENCE
             // tag.
@@ -75,7 +75,7 @@ public class RecipientInfo
             setElement (_KARI, value__);
             super.element.decode(__buffer, true, len_);
         }
-        else if (tag_.equals ((short)128, (short)32, 2))
+        else if (tag_.equals (Asn1Tag.CNTX, Asn1Tag.CONS, 2))
         {
             KEKRecipientInfo value__= new KEKRecipientInfo();
             setElement (_KEKRI, value__);
@@ -105,7 +105,7 @@ public class RecipientInfo
                 bytesEncoded += key.encode(__buffer, true);
                 // bytesEncoded starts at 0, so the wrapper length is exactly this option's size.
                 // For example, 100 inner bytes gain A1 64, giving 102 in all.
-                bytesEncoded += __buffer.encodeTagAndLength((short)128, (short)32, 1, bytesEncoded);
+                bytesEncoded += __buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, bytesEncoded);
             }
             break;
         case _KEKRI : {
@@ -113,7 +113,7 @@ public class RecipientInfo
                 bytesEncoded += key.encode(__buffer, true);
                 // Long lengths use the long form. For example, 200 inner bytes gain A2 81 C8,
                 // giving 203 in all.
-                bytesEncoded += __buffer.encodeTagAndLength((short)128, (short)32, 2, bytesEncoded);
+                bytesEncoded += __buffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 2, bytesEncoded);
             }
             break;
         default:

@@ -86,7 +86,7 @@ public class RecipientKeyIdentifier
 
         // The required first element has universal tag 4. If it is absent, decode throws before
         // anything else is read.
-        if (context__.matchElemTag ((short)0, (short)0, 4, elemLen__, false)) {
+        if (context__.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 4, elemLen__, false)) {
             subjectKeyIdentifier = new SubjectKeyIdentifier();
             subjectKeyIdentifier.decode(__buffer, true, elemLen__.value);
         }
@@ -94,13 +94,13 @@ public class RecipientKeyIdentifier
             throw new Asn1MissingRequiredException(__buffer);
         // Optional GeneralizedTime (universal 24). When it does not match, date stays null and the
         // next check looks at the same element.
-        if (context__.matchElemTag ((short)0, (short)0, 24, elemLen__, false)) {
+        if (context__.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 24, elemLen__, false)) {
             date = new Asn1GeneralizedTime(true);
             date.decode(__buffer, true, elemLen__.value);
         }
         // The optional constructed SEQUENCE is tried after date; optional elements are tried in
         // declaration order.
-        if (context__.matchElemTag ((short)0, (short)32, 16, elemLen__, false)) {
+        if (context__.matchElemTag (Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen__, false)) {
             other = new OtherKeyAttribute();
             other.decode(__buffer, true, elemLen__.value);
         }

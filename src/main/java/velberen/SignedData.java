@@ -40,19 +40,19 @@ public class SignedData extends Asn1Type {
         init();
         Asn1BerDecodeContext asn1BerDecodeContext = new Asn1BerDecodeContext(asn1BerDecodeBuffer, length);
         IntHolder intHolder = new IntHolder();
-        if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 0, 2, intHolder, false)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, intHolder, false)) {
             this.version = new CMSVersion();
             this.version.decode(asn1BerDecodeBuffer, true, intHolder.value);
         } else {
             throw new Asn1MissingRequiredException(asn1BerDecodeBuffer);
         }
-        if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 32, 17, intHolder, false)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 17, intHolder, false)) {
             this.digestAlgorithms = new DigestAlgorithmIdentifiers();
             this.digestAlgorithms.decode(asn1BerDecodeBuffer, true, intHolder.value);
         } else {
             throw new Asn1MissingRequiredException(asn1BerDecodeBuffer);
         }
-        if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 32, 16, intHolder, false)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, intHolder, false)) {
             this.encapContentInfo = new EncapsulatedContentInfo();
             this.encapContentInfo.decode(asn1BerDecodeBuffer, true, intHolder.value);
         } else {
@@ -60,15 +60,15 @@ public class SignedData extends Asn1Type {
         }
         // certificates and crls are IMPLICIT: the context tag is consumed here and replaces the
         // SET tag, so both decode with explicit false and the matched length.
-        if (asn1BerDecodeContext.matchElemTag((short) 128, (short) 32, 0, intHolder, true)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, intHolder, true)) {
             this.certificates = new CertificateSet();
             this.certificates.decode(asn1BerDecodeBuffer, false, intHolder.value);
         }
-        if (asn1BerDecodeContext.matchElemTag((short) 128, (short) 32, 1, intHolder, true)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, intHolder, true)) {
             this.crls = new CertificateRevocationLists();
             this.crls.decode(asn1BerDecodeBuffer, false, intHolder.value);
         }
-        if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 32, 17, intHolder, false)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 17, intHolder, false)) {
             this.signerInfos = new SignerInfos();
             this.signerInfos.decode(asn1BerDecodeBuffer, true, intHolder.value);
             return;
@@ -86,12 +86,12 @@ public class SignedData extends Asn1Type {
         if (this.crls != null) {
             encode = this.crls.encode(asn1BerEncodeBuffer, false);
             i += encode;
-            i += asn1BerEncodeBuffer.encodeTagAndLength((short) 128, (short) 32, 1, encode);
+            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, encode);
         }
         if (this.certificates != null) {
             encode = this.certificates.encode(asn1BerEncodeBuffer, false);
             i += encode;
-            i += asn1BerEncodeBuffer.encodeTagAndLength((short) 128, (short) 32, 0, encode);
+            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, encode);
         }
         encode = this.encapContentInfo.encode(asn1BerEncodeBuffer, true);
         i += encode;

@@ -54,13 +54,13 @@ public class SignerAttribute_element extends Asn1Choice
     int i = asn1BerDecodeBuffer.decodeTagAndLength(tag);
     // The outer [0] or [1] tag is consumed here, and the element then reads its own tag inside it,
     // so no rewind is needed.
-    if (tag.equals((short)128, (short)32, 0))
+    if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0))
     {
       ClaimedAttributes claimedAttributes = new ClaimedAttributes();
       setElement(1, claimedAttributes);
       this.element.decode(asn1BerDecodeBuffer, true, i);
     }
-    else if (tag.equals((short)128, (short)32, 1))
+    else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 1))
     {
       CertifiedAttributes certifiedAttributes = new CertifiedAttributes();
       setElement(2, certifiedAttributes);
@@ -88,13 +88,13 @@ public class SignerAttribute_element extends Asn1Choice
       i += j;
       // The wrapper tag goes after the contents because the buffer fills back to front; j covers
       // the element's full tagged encoding.
-      i += asn1BerEncodeBuffer.encodeTagAndLength((short)128, (short)32, 0, j);
+      i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, j);
       break;
     case 2:
       CertifiedAttributes certifiedAttributes = (CertifiedAttributes)getElement();
       int k = certifiedAttributes.encode(asn1BerEncodeBuffer, true);
       i += k;
-      i += asn1BerEncodeBuffer.encodeTagAndLength((short)128, (short)32, 1, k);
+      i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, k);
     }
 
     return i;

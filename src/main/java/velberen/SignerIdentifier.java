@@ -53,7 +53,7 @@ public class SignerIdentifier extends Asn1Choice
     // The mark lets the SEQUENCE branch rewind to the start of the tag.
     asn1BerDecodeBuffer.mark(8);
     int i = asn1BerDecodeBuffer.decodeTagAndLength(tag);
-    if (tag.equals((short)0, (short)32, 16))
+    if (tag.equals(Asn1Tag.UNIV, Asn1Tag.CONS, 16))
     {
       // untagged SEQUENCE: rewind so the element reads its own tag
       asn1BerDecodeBuffer.reset();
@@ -61,7 +61,7 @@ public class SignerIdentifier extends Asn1Choice
       setElement(1, issuerAndSerialNumber);
       this.element.decode(asn1BerDecodeBuffer, true, i);
     }
-    else if (tag.equals((short)128, (short)32, 0))
+    else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0))
     {
       SubjectKeyIdentifier subjectKeyIdentifier = new SubjectKeyIdentifier();
       setElement(2, subjectKeyIdentifier);
@@ -94,7 +94,7 @@ public class SignerIdentifier extends Asn1Choice
       i += k;
       // The wrapper is written after the contents because the buffer fills back to front; k is the
       // element's full tagged length.
-      i += asn1BerEncodeBuffer.encodeTagAndLength((short)128, (short)32, 0, k);
+      i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, k);
     }
 
     return i;

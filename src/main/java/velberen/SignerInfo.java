@@ -43,7 +43,7 @@ public class SignerInfo extends Asn1Type {
         init();
         Asn1BerDecodeContext asn1BerDecodeContext = new Asn1BerDecodeContext(asn1BerDecodeBuffer, length);
         IntHolder intHolder = new IntHolder();
-        if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 0, 2, intHolder, false)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, intHolder, false)) {
             this.version = new CMSVersion();
             this.version.decode(asn1BerDecodeBuffer, true, intHolder.value);
         } else {
@@ -56,14 +56,14 @@ public class SignerInfo extends Asn1Type {
         Asn1Tag peekTag = asn1BerDecodeBuffer.peekTag();
         // sid is an untagged CHOICE: accept the tags its alternatives start with, as
         // SignerIdentifier reads them.
-        if (peekTag.equals((short) 0, (short) 32, 16) || peekTag.equals((short) 128, (short) 32, 0)) {
+        if (peekTag.equals(Asn1Tag.UNIV, Asn1Tag.CONS, 16) || peekTag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0)) {
             this.sid = new SignerIdentifier();
             // The choice decoder reads the tag and length itself, so no length is passed.
             this.sid.decode(asn1BerDecodeBuffer, true, intHolder.value);
         } else {
             throw new Asn1MissingRequiredException(asn1BerDecodeBuffer);
         }
-        if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 32, 16, intHolder, false)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, intHolder, false)) {
             this.digestAlgorithm = new DigestAlgorithmIdentifier();
             this.digestAlgorithm.decode(asn1BerDecodeBuffer, true, intHolder.value);
         } else {
@@ -71,23 +71,23 @@ public class SignerInfo extends Asn1Type {
         }
         // [0] IMPLICIT: the context tag stands in for the SET tag, so signedAttrs decodes with
         // explicit false and the matched length.
-        if (asn1BerDecodeContext.matchElemTag((short) 128, (short) 32, 0, intHolder, true)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, intHolder, true)) {
             this.signedAttrs = new SignedAttributes();
             this.signedAttrs.decode(asn1BerDecodeBuffer, false, intHolder.value);
         }
-        if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 32, 16, intHolder, false)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, intHolder, false)) {
             this.signatureAlgorithm = new SignatureAlgorithmIdentifier();
             this.signatureAlgorithm.decode(asn1BerDecodeBuffer, true, intHolder.value);
         } else {
             throw new Asn1MissingRequiredException(asn1BerDecodeBuffer);
         }
-        if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 0, 4, intHolder, false)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 4, intHolder, false)) {
             this.signature = new SignatureValue();
             this.signature.decode(asn1BerDecodeBuffer, true, intHolder.value);
         } else {
             throw new Asn1MissingRequiredException(asn1BerDecodeBuffer);
         }
-        if (asn1BerDecodeContext.matchElemTag((short) 128, (short) 32, 1, intHolder, true)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, intHolder, true)) {
             this.unsignedAttrs = new UnsignedAttributes();
             this.unsignedAttrs.decode(asn1BerDecodeBuffer, false, intHolder.value);
         }
@@ -101,7 +101,7 @@ public class SignerInfo extends Asn1Type {
         if (this.unsignedAttrs != null) {
             encode = this.unsignedAttrs.encode(asn1BerEncodeBuffer, false);
             i = encode + 0;
-            i += asn1BerEncodeBuffer.encodeTagAndLength((short) 128, (short) 32, 1, encode);
+            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, encode);
         }
         encode = this.signature.encode(asn1BerEncodeBuffer, true);
         i += encode;
@@ -110,7 +110,7 @@ public class SignerInfo extends Asn1Type {
         if (this.signedAttrs != null) {
             encode = this.signedAttrs.encode(asn1BerEncodeBuffer, false);
             i += encode;
-            i += asn1BerEncodeBuffer.encodeTagAndLength((short) 128, (short) 32, 0, encode);
+            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, encode);
         }
         encode = this.digestAlgorithm.encode(asn1BerEncodeBuffer, true);
         i += encode;

@@ -34,10 +34,10 @@ public class SigningCertificate extends Asn1Type {
         IntHolder intHolder = new IntHolder();
         // Both lists carry the universal SEQUENCE tag, so the first one is certs and a second one
         // is policies.
-        if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 32, 16, intHolder, false)) {
+        if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, intHolder, false)) {
             this.certs = new _SeqOfESSCertID();
             this.certs.decode(asn1BerDecodeBuffer, true, intHolder.value);
-            if (asn1BerDecodeContext.matchElemTag((short) 0, (short) 32, 16, intHolder, false)) {
+            if (asn1BerDecodeContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, intHolder, false)) {
                 this.policies = new _SeqOfPolicyInformation();
                 this.policies.decode(asn1BerDecodeBuffer, true, intHolder.value);
             }

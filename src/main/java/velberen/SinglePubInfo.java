@@ -50,8 +50,8 @@ public class SinglePubInfo extends Asn1Type {
 
         // pubMethod is a required INTEGER (universal 2). If it is absent, decoding fails.
         if (_bc.matchElemTag(
-                (short) 0,
-                (short) 0,
+                Asn1Tag.UNIV,
+                Asn1Tag.PRIM,
                 2,
                 _lenHolder, false)) {
             pubMethod = new Asn1Integer();
@@ -67,15 +67,15 @@ public class SinglePubInfo extends Asn1Type {
         // looked at without being consumed. Any other tag leaves it null.
         if (!_bc.expired()) {
             Asn1Tag _tag = _b.peekTag();
-            if (_tag.equals((short) 128, (short) 32, 0) ||
-                    _tag.equals((short) 128, (short) 0, 1) ||
-                    _tag.equals((short) 128, (short) 0, 2) ||
-                    _tag.equals((short) 128, (short) 32, 3) ||
-                    _tag.equals((short) 128, (short) 32, 4) ||
-                    _tag.equals((short) 128, (short) 32, 5) ||
-                    _tag.equals((short) 128, (short) 0, 6) ||
-                    _tag.equals((short) 128, (short) 0, 7) ||
-                    _tag.equals((short) 128, (short) 0, 8)) {
+            if (_tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0) ||
+                    _tag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 1) ||
+                    _tag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 2) ||
+                    _tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 3) ||
+                    _tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 4) ||
+                    _tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 5) ||
+                    _tag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 6) ||
+                    _tag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 7) ||
+                    _tag.equals(Asn1Tag.CNTX, Asn1Tag.PRIM, 8)) {
                 pubLocation = new GeneralName();
                 pubLocation.decode(
                         _b,

@@ -5,6 +5,7 @@ import com.objsys.asn1j.runtime.Asn1BerDecodeContext;
 import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
 import com.objsys.asn1j.runtime.Asn1BitString;
 import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
+import com.objsys.asn1j.runtime.Asn1Tag;
 import com.objsys.asn1j.runtime.Asn1Type;
 
 /**
@@ -34,7 +35,7 @@ public class SubjectPublicKeyInfo extends Asn1Type {
     init();
     _BerCtxt = new Asn1BerDecodeContext(_BerBuf, decodedLen);
 
-    if (_BerCtxt.matchElemTag((short)0, (short)32, 16, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, _OfTypeLen, false)) {
       algorithm = new AlgorithmIdentifier();
       algorithm.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
@@ -43,7 +44,7 @@ public class SubjectPublicKeyInfo extends Asn1Type {
 
     // The key is kept as the raw BIT STRING, unused-bits count included, so it re-encodes to the
     // same bytes.
-    if (_BerCtxt.matchElemTag((short)0, (short)0, 3, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, _OfTypeLen, false)) {
       subjectPublicKey = new Asn1BitString();
       subjectPublicKey.decode(_BerBuf, true, _OfTypeLen.value);
     } else {

@@ -4,6 +4,7 @@ import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
 import com.objsys.asn1j.runtime.Asn1BerDecodeContext;
 import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
 import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
+import com.objsys.asn1j.runtime.Asn1Tag;
 import com.objsys.asn1j.runtime.Asn1Type;
 
 /**
@@ -54,21 +55,21 @@ public class TBSCertList extends Asn1Type {
 
     // Unlike TBSCertificate, version is not wrapped in a context tag here: it is a plain
     // optional INTEGER. When absent, version stays null (v1).
-    if (_BerCtxt.matchElemTag((short)0, (short)0, 2, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, _OfTypeLen, false)) {
       version = new Version();
       version.decode(_BerBuf, true, _OfTypeLen.value);
     }
 
     // signature and issuer both carry the universal SEQUENCE tag, so only their position tells
     // them apart.
-    if (_BerCtxt.matchElemTag((short)0, (short)32, 16, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, _OfTypeLen, false)) {
       signature = new AlgorithmIdentifier();
       signature.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
       throw new Asn1MissingRequiredException (_BerBuf);
     }
 
-    if (_BerCtxt.matchElemTag((short)0, (short)32, 16, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, _OfTypeLen, false)) {
       issuer = new Name();
       issuer.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
@@ -77,27 +78,27 @@ public class TBSCertList extends Asn1Type {
 
     // A Time is a universal UTCTime (23) or GeneralizedTime (24); the Time CHOICE reads the tag
     // itself.
-    if (_BerCtxt.matchElemTag((short)0, (short)0, 23, _OfTypeLen, false) ||
-        _BerCtxt.matchElemTag((short)0, (short)0, 24, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 23, _OfTypeLen, false) ||
+        _BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 24, _OfTypeLen, false)) {
       thisUpdate = new Time();
       thisUpdate.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
       throw new Asn1MissingRequiredException (_BerBuf);
     }
 
-    if (_BerCtxt.matchElemTag((short)0, (short)0, 23, _OfTypeLen, false) ||
-        _BerCtxt.matchElemTag((short)0, (short)0, 24, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 23, _OfTypeLen, false) ||
+        _BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 24, _OfTypeLen, false)) {
       nextUpdate = new Time();
       nextUpdate.decode(_BerBuf, true, _OfTypeLen.value);
     }
 
-    if (_BerCtxt.matchElemTag((short)0, (short)32, 16, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, _OfTypeLen, false)) {
       revokedCertificates = new _SeqOfTBSCertList_revokedCertificates_element();
       revokedCertificates.decode(_BerBuf, true, _OfTypeLen.value);
     }
 
     // [0] is explicit. After the context wrapper, Extensions still reads its own SEQUENCE tag.
-    if (_BerCtxt.matchElemTag((short)128, (short)32, 0, _OfTypeLen, true)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, _OfTypeLen, true)) {
       crlExtensions = new Extensions();
       crlExtensions.decode(_BerBuf, true, _OfTypeLen.value);
     }
@@ -130,7 +131,7 @@ public class TBSCertList extends Asn1Type {
     if (crlExtensions != null) {
       _enclen = crlExtensions.encode(_BerBuf, true);
       _totallen += _enclen;
-      _totallen += _BerBuf.encodeTagAndLength ((short)128, (short)32, 0, _enclen);
+      _totallen += _BerBuf.encodeTagAndLength (Asn1Tag.CNTX, Asn1Tag.CONS, 0, _enclen);
     }
 
     if (revokedCertificates != null) {

@@ -4,6 +4,7 @@ import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
 import com.objsys.asn1j.runtime.Asn1BerDecodeContext;
 import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
 import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
+import com.objsys.asn1j.runtime.Asn1Tag;
 import com.objsys.asn1j.runtime.Asn1Type;
 
 /**
@@ -36,7 +37,7 @@ public class TBSCertList_revokedCertificates_element extends Asn1Type {
     init();
     _BerCtxt = new Asn1BerDecodeContext(_BerBuf, decodedLen);
 
-    if (_BerCtxt.matchElemTag((short)0, (short)0, 2, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, _OfTypeLen, false)) {
       userCertificate = new CertificateSerialNumber();
       userCertificate.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
@@ -44,8 +45,8 @@ public class TBSCertList_revokedCertificates_element extends Asn1Type {
     }
 
     // UTCTime (23) or GeneralizedTime (24); the Time CHOICE reads the tag itself.
-    if (_BerCtxt.matchElemTag((short)0, (short)0, 23, _OfTypeLen, false) ||
-        _BerCtxt.matchElemTag((short)0, (short)0, 24, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 23, _OfTypeLen, false) ||
+        _BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 24, _OfTypeLen, false)) {
       revocationDate = new Time();
       revocationDate.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
@@ -53,7 +54,7 @@ public class TBSCertList_revokedCertificates_element extends Asn1Type {
     }
 
     // Untagged, so the optional extensions are recognised by their universal SEQUENCE tag.
-    if (_BerCtxt.matchElemTag((short)0, (short)32, 16, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, _OfTypeLen, false)) {
       crlEntryExtensions = new Extensions();
       crlEntryExtensions.decode(_BerBuf, true, _OfTypeLen.value);
     }

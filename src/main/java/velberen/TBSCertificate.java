@@ -4,6 +4,7 @@ import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
 import com.objsys.asn1j.runtime.Asn1BerDecodeContext;
 import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
 import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
+import com.objsys.asn1j.runtime.Asn1Tag;
 import com.objsys.asn1j.runtime.Asn1Type;
 
 /**
@@ -63,14 +64,14 @@ public class TBSCertificate extends Asn1Type {
 
     // Context [0], constructed. The true flag steps past the wrapper, so Version then reads its
     // own INTEGER tag. When absent, version stays null, which stands for the DEFAULT v1.
-    if (_BerCtxt.matchElemTag((short)128, (short)32, 0, _OfTypeLen, true)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, _OfTypeLen, true)) {
       version = new Version();
       version.decode(_BerBuf, true, _OfTypeLen.value);
     }
 
     // Fields are matched in SEQUENCE order. A missing required field throws
     // Asn1MissingRequiredException.
-    if (_BerCtxt.matchElemTag((short)0, (short)0, 2, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, _OfTypeLen, false)) {
       serialNumber = new CertificateSerialNumber();
       serialNumber.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
@@ -79,35 +80,35 @@ public class TBSCertificate extends Asn1Type {
 
     // signature, issuer, validity, subject and subjectPublicKeyInfo all carry the universal
     // SEQUENCE tag, so only their position tells them apart.
-    if (_BerCtxt.matchElemTag((short)0, (short)32, 16, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, _OfTypeLen, false)) {
       signature = new AlgorithmIdentifier();
       signature.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
       throw new Asn1MissingRequiredException (_BerBuf);
     }
 
-    if (_BerCtxt.matchElemTag((short)0, (short)32, 16, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, _OfTypeLen, false)) {
       issuer = new Name();
       issuer.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
       throw new Asn1MissingRequiredException (_BerBuf);
     }
 
-    if (_BerCtxt.matchElemTag((short)0, (short)32, 16, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, _OfTypeLen, false)) {
       validity = new Validity();
       validity.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
       throw new Asn1MissingRequiredException (_BerBuf);
     }
 
-    if (_BerCtxt.matchElemTag((short)0, (short)32, 16, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, _OfTypeLen, false)) {
       subject = new Name();
       subject.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
       throw new Asn1MissingRequiredException (_BerBuf);
     }
 
-    if (_BerCtxt.matchElemTag((short)0, (short)32, 16, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, _OfTypeLen, false)) {
       subjectPublicKeyInfo = new SubjectPublicKeyInfo();
       subjectPublicKeyInfo.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
@@ -116,18 +117,18 @@ public class TBSCertificate extends Asn1Type {
 
     // [1] and [2] are IMPLICIT and primitive. The context tag replaces the value's own tag, so the
     // value is decoded with explicit false and the length taken from the context tag.
-    if (_BerCtxt.matchElemTag((short)128, (short)0, 1, _OfTypeLen, true)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.CNTX, Asn1Tag.PRIM, 1, _OfTypeLen, true)) {
       issuerUniqueID = new UniqueIdentifier();
       issuerUniqueID.decode(_BerBuf, false, _OfTypeLen.value);
     }
 
-    if (_BerCtxt.matchElemTag((short)128, (short)0, 2, _OfTypeLen, true)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.CNTX, Asn1Tag.PRIM, 2, _OfTypeLen, true)) {
       subjectUniqueID = new UniqueIdentifier();
       subjectUniqueID.decode(_BerBuf, false, _OfTypeLen.value);
     }
 
     // [3] is explicit. After the context wrapper, Extensions still reads its own SEQUENCE tag.
-    if (_BerCtxt.matchElemTag((short)128, (short)32, 3, _OfTypeLen, true)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 3, _OfTypeLen, true)) {
       extensions = new Extensions();
       extensions.decode(_BerBuf, true, _OfTypeLen.value);
     }
@@ -160,19 +161,19 @@ public class TBSCertificate extends Asn1Type {
     if (extensions != null) {
       _enclen = extensions.encode(_BerBuf, true);
       _totallen += _enclen;
-      _totallen += _BerBuf.encodeTagAndLength ((short)128, (short)32, 3, _enclen);
+      _totallen += _BerBuf.encodeTagAndLength (Asn1Tag.CNTX, Asn1Tag.CONS, 3, _enclen);
     }
 
     if (subjectUniqueID != null) {
       _enclen = subjectUniqueID.encode(_BerBuf, false);
       _totallen += _enclen;
-      _totallen += _BerBuf.encodeTagAndLength ((short)128, (short)0, 2, _enclen);
+      _totallen += _BerBuf.encodeTagAndLength (Asn1Tag.CNTX, Asn1Tag.PRIM, 2, _enclen);
     }
 
     if (issuerUniqueID != null) {
       _enclen = issuerUniqueID.encode(_BerBuf, false);
       _totallen += _enclen;
-      _totallen += _BerBuf.encodeTagAndLength ((short)128, (short)0, 1, _enclen);
+      _totallen += _BerBuf.encodeTagAndLength (Asn1Tag.CNTX, Asn1Tag.PRIM, 1, _enclen);
     }
 
     _enclen = subjectPublicKeyInfo.encode(_BerBuf, true);
@@ -198,7 +199,7 @@ public class TBSCertificate extends Asn1Type {
     if (version != null) {
       _enclen = version.encode(_BerBuf, true);
       _totallen += _enclen;
-      _totallen += _BerBuf.encodeTagAndLength ((short)128, (short)32, 0, _enclen);
+      _totallen += _BerBuf.encodeTagAndLength (Asn1Tag.CNTX, Asn1Tag.CONS, 0, _enclen);
     }
 
     // The outer SEQUENCE header is written last. Example: 300 content bytes need tag 30 and length

@@ -6,6 +6,7 @@ import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
 import com.objsys.asn1j.runtime.Asn1Boolean;
 import com.objsys.asn1j.runtime.Asn1GeneralizedTime;
 import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
+import com.objsys.asn1j.runtime.Asn1Tag;
 import com.objsys.asn1j.runtime.Asn1Type;
 
 /**
@@ -63,35 +64,35 @@ public class TSTInfo extends Asn1Type {
 
     // version, serialNumber and nonce all use the universal INTEGER tag; sequential matching is
     // what keeps them apart.
-    if (_BerCtxt.matchElemTag((short)0, (short)0, 2, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, _OfTypeLen, false)) {
       version = new TSTInfo_version();
       version.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
       throw new Asn1MissingRequiredException (_BerBuf);
     }
 
-    if (_BerCtxt.matchElemTag((short)0, (short)0, 6, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, _OfTypeLen, false)) {
       policy = new TSAPolicyId();
       policy.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
       throw new Asn1MissingRequiredException (_BerBuf);
     }
 
-    if (_BerCtxt.matchElemTag((short)0, (short)32, 16, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, _OfTypeLen, false)) {
       messageImprint = new MessageImprint();
       messageImprint.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
       throw new Asn1MissingRequiredException (_BerBuf);
     }
 
-    if (_BerCtxt.matchElemTag((short)0, (short)0, 2, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, _OfTypeLen, false)) {
       serialNumber = new BigIntegerStr();
       serialNumber.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
       throw new Asn1MissingRequiredException (_BerBuf);
     }
 
-    if (_BerCtxt.matchElemTag((short)0, (short)0, 24, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 24, _OfTypeLen, false)) {
       genTime = new Asn1GeneralizedTime(true);
       genTime.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
@@ -100,31 +101,31 @@ public class TSTInfo extends Asn1Type {
 
     // accuracy, ordering and nonce are optional and recognised only by universal tag. When absent,
     // each keeps the value set by init().
-    if (_BerCtxt.matchElemTag((short)0, (short)32, 16, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, _OfTypeLen, false)) {
       accuracy = new Accuracy();
       accuracy.decode(_BerBuf, true, _OfTypeLen.value);
     }
 
-    if (_BerCtxt.matchElemTag((short)0, (short)0, 1, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 1, _OfTypeLen, false)) {
       ordering = new Asn1Boolean();
       ordering.decode(_BerBuf, true, _OfTypeLen.value);
     }
 
     // An INTEGER found here, after serialNumber has been taken, is the nonce.
-    if (_BerCtxt.matchElemTag((short)0, (short)0, 2, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, _OfTypeLen, false)) {
       nonce = new BigIntegerStr();
       nonce.decode(_BerBuf, true, _OfTypeLen.value);
     }
 
       // tsa is [0] explicit. The wrapper is stepped past and GeneralName then reads its own tag.
-      if (_BerCtxt.matchElemTag((short) 128, (short) 32, 0, _OfTypeLen, true)) {
+      if (_BerCtxt.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, _OfTypeLen, true)) {
           tsa = new GeneralName();
           tsa.decode(_BerBuf, true, _OfTypeLen.value);
       }
 
       // extensions is [1] IMPLICIT. The context tag replaces the SEQUENCE tag, so it is decoded
       // with explicit false.
-      if (_BerCtxt.matchElemTag((short) 128, (short) 32, 1, _OfTypeLen, true)) {
+      if (_BerCtxt.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, _OfTypeLen, true)) {
           extensions = new Extensions();
           extensions.decode(_BerBuf, false, _OfTypeLen.value);
       }
@@ -161,13 +162,13 @@ public class TSTInfo extends Asn1Type {
     if (extensions != null) {
       _enclen = extensions.encode(_BerBuf, false);
       _totallen += _enclen;
-      _totallen += _BerBuf.encodeTagAndLength ((short)128, (short)32, 1, _enclen);
+      _totallen += _BerBuf.encodeTagAndLength (Asn1Tag.CNTX, Asn1Tag.CONS, 1, _enclen);
     }
 
     if (tsa != null) {
       _enclen = tsa.encode(_BerBuf, true);
       _totallen += _enclen;
-      _totallen += _BerBuf.encodeTagAndLength ((short)128, (short)32, 0, _enclen);
+      _totallen += _BerBuf.encodeTagAndLength (Asn1Tag.CNTX, Asn1Tag.CONS, 0, _enclen);
     }
 
     // nonce and accuracy are written only when non-null.

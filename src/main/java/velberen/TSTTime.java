@@ -7,6 +7,7 @@ import com.objsys.asn1j.runtime.Asn1BitString;
 import com.objsys.asn1j.runtime.Asn1GeneralizedTime;
 import com.objsys.asn1j.runtime.Asn1Integer;
 import com.objsys.asn1j.runtime.Asn1MissingRequiredException;
+import com.objsys.asn1j.runtime.Asn1Tag;
 import com.objsys.asn1j.runtime.Asn1Type;
 
 /**
@@ -38,20 +39,20 @@ public class TSTTime extends Asn1Type {
 
     // The three fields have distinct universal tags (GeneralizedTime, BIT STRING, INTEGER) but are
     // matched in this order. A missing one throws Asn1MissingRequiredException.
-    if (_BerCtxt.matchElemTag((short)0, (short)0, 24, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 24, _OfTypeLen, false)) {
       genTime = new Asn1GeneralizedTime(true);
       genTime.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
       throw new Asn1MissingRequiredException (_BerBuf);
     }
-	if (_BerCtxt.matchElemTag((short)0, (short)0, 3, _OfTypeLen, false)) {
+	if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, _OfTypeLen, false)) {
       fractionOfSecond = new Asn1BitString();
       fractionOfSecond.decode(_BerBuf, true, _OfTypeLen.value);
     } else {
       throw new Asn1MissingRequiredException (_BerBuf);
     }
 
-    if (_BerCtxt.matchElemTag((short)0, (short)0, 2, _OfTypeLen, false)) {
+    if (_BerCtxt.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, _OfTypeLen, false)) {
       precisionFactor = new Asn1Integer();
       precisionFactor.decode(_BerBuf, true, _OfTypeLen.value);
     } else {

@@ -62,32 +62,32 @@ public class TTDSMessage extends com.objsys.asn1j.runtime.Asn1Type {
 		com.objsys.asn1j.runtime.IntHolder lenh = new com.objsys.asn1j.runtime.IntHolder();
 		// Elements must appear in this fixed order. version, icontext, alarmID and severity all
 		// carry the universal INTEGER tag 2, so only their position tells them apart.
-		if (ctx.matchElemTag((short) 0, (short) 0, 2, lenh, false)) {
+		if (ctx.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, lenh, false)) {
 			version = new Version();
 			version.decode(buf, true, lenh.value);
 		} else {
 			throw new Asn1MissingRequiredException(buf);
 		}
 		// Tag 16 with the constructed flag 32 is a SEQUENCE. Tag 24 below is GeneralizedTime.
-		if (ctx.matchElemTag((short) 0, (short) 32, 16, lenh, false)) {
+		if (ctx.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenh, false)) {
 			originator = new Name();
 			originator.decode(buf, true, lenh.value);
 		} else {
 			throw new Asn1MissingRequiredException(buf);
 		}
-		if (ctx.matchElemTag((short) 0, (short) 0, 24, lenh, false)) {
+		if (ctx.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 24, lenh, false)) {
 			time_ = new Asn1GeneralizedTime(true);
 			time_.decode(buf, true, lenh.value);
 		} else {
 			throw new Asn1MissingRequiredException(buf);
 		}
-		if (ctx.matchElemTag((short) 0, (short) 0, 2, lenh, false)) {
+		if (ctx.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, lenh, false)) {
 			icontext = new com.objsys.asn1j.runtime.Asn1Integer();
 			icontext.decode(buf, true, lenh.value);
 		} else {
 			throw new Asn1MissingRequiredException(buf);
 		}
-		if (ctx.matchElemTag((short) 0, (short) 0, 2, lenh, false)) {
+		if (ctx.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, lenh, false)) {
 			alarmID = new com.objsys.asn1j.runtime.Asn1Integer();
 			alarmID.decode(buf, true, lenh.value);
 		} else {
@@ -95,20 +95,20 @@ public class TTDSMessage extends com.objsys.asn1j.runtime.Asn1Type {
 		}
 		// From here on the elements are optional. A non-matching tag leaves the field null and
 		// decoding goes on to the next check.
-		if (ctx.matchElemTag((short) 0, (short) 0, 2, lenh, false)) {
+		if (ctx.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, lenh, false)) {
 			severity = new com.objsys.asn1j.runtime.Asn1Integer();
 			severity.decode(buf, true, lenh.value);
 		}
-		if (ctx.matchElemTag((short) 0, (short) 32, 16, lenh, false)) {
+		if (ctx.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenh, false)) {
 			destination = new Name();
 			destination.decode(buf, true, lenh.value);
 		}
 		// Tag 4 is OCTET STRING, and 17 with the constructed flag is SET.
-		if (ctx.matchElemTag((short) 0, (short) 0, 4, lenh, false)) {
+		if (ctx.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 4, lenh, false)) {
 			data = new com.objsys.asn1j.runtime.Asn1OctetString();
 			data.decode(buf, true, lenh.value);
 		}
-		if (ctx.matchElemTag((short) 0, (short) 32, 17, lenh, false)) {
+		if (ctx.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 17, lenh, false)) {
 			certificates = new CertificateSet();
 			certificates.decode(buf, true, lenh.value);
 		}

@@ -38,7 +38,7 @@ public class TeletexDomainDefinedAttribute extends com.objsys.asn1j.runtime.Asn1
 		com.objsys.asn1j.runtime.IntHolder lenh = new com.objsys.asn1j.runtime.IntHolder();
 		// Tag 20 is the universal T61String tag. Each member's length limit is checked right after
 		// that member is decoded.
-		if (ctx.matchElemTag((short) 0, (short) 0, 20, lenh, false)) {
+		if (ctx.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 20, lenh, false)) {
 			this.type = new com.objsys.asn1j.runtime.Asn1T61String();
 			this.type.decode(buf, true, lenh.value);
 			if (!((this.type.getLength() >= 1) && (this.type.getLength() <= 8))) {
@@ -48,7 +48,7 @@ public class TeletexDomainDefinedAttribute extends com.objsys.asn1j.runtime.Asn1
 			// A missing type or value aborts decoding with Asn1MissingRequiredException.
 			throw new Asn1MissingRequiredException(buf);
 		}
-		if (ctx.matchElemTag((short) 0, (short) 0, 20, lenh, false)) {
+		if (ctx.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 20, lenh, false)) {
 			this.value = new com.objsys.asn1j.runtime.Asn1T61String();
 			this.value.decode(buf, true, lenh.value);
 			if (!((this.value.getLength() >= 1) && (this.value.getLength() <= 128))) {

@@ -72,7 +72,7 @@ public class TeletexPersonalName extends Asn1Type {
 			_bytesDecoded = _b.decodeTagAndLength(_tmpTag);
 
 			// Elements are context-specific (128), constructed (32) tags
-			if (_tmpTag.equals ((short) 128, (short) 32, 0)) {
+			if (_tmpTag.equals (Asn1Tag.CNTX, Asn1Tag.CONS, 0)) {
 				// A second [0] element finds surname already set and is rejected as a duplicate
 				// rather than overwriting the first.
 				if (surname == null) {
@@ -87,7 +87,7 @@ public class TeletexPersonalName extends Asn1Type {
 					throw new Asn1SetDuplicateException(_b, _tmpTag);
 				}
 			}
-			else if (_tmpTag.equals ((short) 128, (short) 32, 1)) {
+			else if (_tmpTag.equals (Asn1Tag.CNTX, Asn1Tag.CONS, 1)) {
 				if (given_name == null) {
 					given_name = new Asn1T61String();
 					given_name.decode(_b, true, _bytesDecoded);
@@ -98,7 +98,7 @@ public class TeletexPersonalName extends Asn1Type {
 					throw new Asn1SetDuplicateException(_b, _tmpTag);
 				}
 			}
-			else if (_tmpTag.equals ((short) 128, (short) 32, 2)) {
+			else if (_tmpTag.equals (Asn1Tag.CNTX, Asn1Tag.CONS, 2)) {
 				if (initials == null) {
 					initials = new Asn1T61String();
 					initials.decode(_b, true, _bytesDecoded);
@@ -109,7 +109,7 @@ public class TeletexPersonalName extends Asn1Type {
 					throw new Asn1SetDuplicateException(_b, _tmpTag);
 				}
 			}
-			else if (_tmpTag.equals ((short) 128, (short) 32, 3)) {
+			else if (_tmpTag.equals (Asn1Tag.CNTX, Asn1Tag.CONS, 3)) {
 				if (generation_qualifier == null) {
 					generation_qualifier = new Asn1T61String();
 					generation_qualifier.decode(_b, true,
@@ -154,7 +154,7 @@ public class TeletexPersonalName extends Asn1Type {
 			_totalBytes += _bytes;
 			// _bytes already includes the inner T61String tag, so the [3] length covers the whole
 			// nested string.
-			_totalBytes += _b.encodeTagAndLength((short) 128,(short) 32,3,_bytes);
+			_totalBytes += _b.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,3,_bytes);
 		}
 
 		if (initials != null) {
@@ -163,7 +163,7 @@ public class TeletexPersonalName extends Asn1Type {
 				throw new Asn1ConsVioException ("initials.getLength()", initials.getLength());
 				_bytes = initials.encode(_b, true);
 			_totalBytes += _bytes;
-			_totalBytes += _b.encodeTagAndLength((short) 128,(short) 32,2,_bytes);
+			_totalBytes += _b.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,2,_bytes);
 		}
 
 		if (given_name != null) {
@@ -172,7 +172,7 @@ public class TeletexPersonalName extends Asn1Type {
 				throw new Asn1ConsVioException ("given_name.getLength()", given_name.getLength());
 				_bytes = given_name.encode(_b, true);
 			_totalBytes += _bytes;
-			_totalBytes += _b.encodeTagAndLength((short) 128,(short) 32,1,_bytes);
+			_totalBytes += _b.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,1,_bytes);
 		}
 
 			// surname is encoded without a null check, so it must be set before encoding.
@@ -181,7 +181,7 @@ public class TeletexPersonalName extends Asn1Type {
 			throw new Asn1ConsVioException ("surname.getLength()", surname.getLength());
 			_bytes = surname.encode(_b, true);
 			_totalBytes += _bytes;
-			_totalBytes += _b.encodeTagAndLength((short) 128,(short) 32,0,_bytes);
+			_totalBytes += _b.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,0,_bytes);
 
 		if (explicit) {
 			// The SET length is the sum of every element written above, including their context

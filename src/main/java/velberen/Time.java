@@ -57,8 +57,8 @@ public class Time extends Asn1Choice {
 			_b.mark(8);
 			_bytesDecoded = _b.decodeTagAndLength (_tmpTag);
 			// universal, primitive tag 23 is UTCTime, 24 is GeneralizedTime
-			if (_tmpTag.equals((short) 0,
-					(short) 0, 23)) {
+			if (_tmpTag.equals(Asn1Tag.UNIV,
+					Asn1Tag.PRIM, 23)) {
 					// Rewound so the chosen element decodes its own tag and length again.
 					_b.reset();
 
@@ -66,8 +66,8 @@ public class Time extends Asn1Choice {
 					setElement(_UTCTIME, ue);
 					
 					super.element.decode(_b, true, _bytesDecoded);
-				} else if (_tmpTag.equals((short) 0,
-					(short) 0, 24)) {
+				} else if (_tmpTag.equals(Asn1Tag.UNIV,
+					Asn1Tag.PRIM, 24)) {
 					_b.reset();
 					
 					Asn1GeneralizedTime te = new Asn1GeneralizedTime(true);

@@ -63,34 +63,34 @@ public class TimeStampReq extends Asn1Type {
 	Asn1BerDecodeContext _context = new Asn1BerDecodeContext (_b, _totBytes);
 	IntHolder lenRef = new IntHolder ();
 	// Tag class/form: 0 = universal/primitive, 32 = constructed, 128 = context-specific
-	if (_context.matchElemTag ((short) 0,	(short) 0, 2, lenRef, false)) {
+	if (_context.matchElemTag (Asn1Tag.UNIV,	Asn1Tag.PRIM, 2, lenRef, false)) {
 		this.version = new TimeStampReq_version();
 		this.version.decode (_b, true, lenRef.value);
 	}
 	else throw new Asn1MissingRequiredException (_b);
-	if (_context.matchElemTag ((short) 0,	(short) 32, 16, lenRef, false)) {
+	if (_context.matchElemTag (Asn1Tag.UNIV,	Asn1Tag.CONS, 16, lenRef, false)) {
 		this.messageImprint = new MessageImprint();
 		this.messageImprint.decode (_b, true, lenRef.value);
 	}
 	else throw new Asn1MissingRequiredException (_b);
 	// reqPolicy is recognised by the OBJECT IDENTIFIER tag and may be absent.
-	if (_context.matchElemTag ((short) 0,	(short) 0, 6, lenRef, false)) {
+	if (_context.matchElemTag (Asn1Tag.UNIV,	Asn1Tag.PRIM, 6, lenRef, false)) {
 		this.reqPolicy = new TSAPolicyId();
 		this.reqPolicy.decode (_b, true, lenRef.value);
 	}
 	// After version has been read, a further INTEGER can only be nonce.
-	if (_context.matchElemTag ((short) 0,	(short) 0, 2, lenRef, false)) {
+	if (_context.matchElemTag (Asn1Tag.UNIV,	Asn1Tag.PRIM, 2, lenRef, false)) {
 		this.nonce = new BigIntegerStr();
 		this.nonce.decode (_b, true, lenRef.value);
 	}
 	// Only an explicit BOOLEAN replaces the default false set by init.
-	if (_context.matchElemTag ((short) 0,	(short) 0, 1, lenRef, false)) {
+	if (_context.matchElemTag (Asn1Tag.UNIV,	Asn1Tag.PRIM, 1, lenRef, false)) {
 		this.certReq = new Asn1Boolean();
 		this.certReq.decode (_b, true, lenRef.value);
 	}
 	// extensions are implicitly tagged [0], so the inner decode gets explicit false and reads no
 	// tag of its own.
-	if (_context.matchElemTag ((short) 128,	(short) 32, 0, lenRef, true)) {
+	if (_context.matchElemTag (Asn1Tag.CNTX,	Asn1Tag.CONS, 0, lenRef, true)) {
 		this.extensions = new Extensions();
 		this.extensions.decode (_b, false, lenRef.value);
 	}
@@ -114,7 +114,7 @@ public int encode (Asn1BerEncodeBuffer _b, boolean explicit)
     if (this.extensions != null) {
       _bytes = this.extensions.encode (_b, false );
       _totalBytes += _bytes;
-      _totalBytes += _b.encodeTagAndLength ((short) 128,(short) 32,0,_bytes);
+      _totalBytes += _b.encodeTagAndLength (Asn1Tag.CNTX,Asn1Tag.CONS,0,_bytes);
        
      } // end if	
     

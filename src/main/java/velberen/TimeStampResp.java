@@ -44,14 +44,14 @@ public class TimeStampResp extends Asn1Type {
 	Asn1BerDecodeContext _context = new Asn1BerDecodeContext (_b, _totBytes);
 	IntHolder lenRef = new IntHolder ();
 	// universal (0), constructed (32) SEQUENCE (16)
-	if (_context.matchElemTag ((short) 0,	(short) 32, 16, lenRef, false)) {
+	if (_context.matchElemTag (Asn1Tag.UNIV,	Asn1Tag.CONS, 16, lenRef, false)) {
 		this.status = new PKIStatusInfo();
 		this.status.decode (_b, true, lenRef.value);
 	}
 	else throw new Asn1MissingRequiredException (_b);
 	// A second SEQUENCE is taken as the token. If there is none, timeStampToken stays null from
 	// init.
-	if (_context.matchElemTag ((short) 0,	(short) 32, 16, lenRef, false)) {
+	if (_context.matchElemTag (Asn1Tag.UNIV,	Asn1Tag.CONS, 16, lenRef, false)) {
 		this.timeStampToken = new TimeStampToken();
 		this.timeStampToken.decode (_b, true, lenRef.value);
 	}

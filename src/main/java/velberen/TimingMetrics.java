@@ -40,25 +40,25 @@ public class TimingMetrics extends Asn1Type {
     IntHolder elemLength = new IntHolder();
     // Universal class (0), constructed form (32), tag 16 is SEQUENCE. Each required field must
     // appear in this order, or decoding stops with a missing-required error.
-    if(context.matchElemTag((short)0,(short)32,16,elemLength,false)==false)
+    if(context.matchElemTag(Asn1Tag.UNIV,Asn1Tag.CONS,16,elemLength,false)==false)
       throw new Asn1MissingRequiredException(buffer);
     ntpTime = new BigTime();
     ntpTime.decode(buffer,true,elemLength.value);
-    if(context.matchElemTag((short)0,(short)32,16,elemLength,false)==false)
+    if(context.matchElemTag(Asn1Tag.UNIV,Asn1Tag.CONS,16,elemLength,false)==false)
       throw new Asn1MissingRequiredException(buffer);
     offset = new BigTime();
     offset.decode(buffer,true,elemLength.value);
-    if(context.matchElemTag((short)0,(short)32,16,elemLength,false)==false)
+    if(context.matchElemTag(Asn1Tag.UNIV,Asn1Tag.CONS,16,elemLength,false)==false)
       throw new Asn1MissingRequiredException(buffer);
     delay = new BigTime();
     delay.decode(buffer,true,elemLength.value);
-    if(context.matchElemTag((short)0,(short)32,16,elemLength,false)==false)
+    if(context.matchElemTag(Asn1Tag.UNIV,Asn1Tag.CONS,16,elemLength,false)==false)
       throw new Asn1MissingRequiredException(buffer);
     expiration = new BigTime();
     expiration.decode(buffer,true,elemLength.value);
     // Tag 17 is SET. This is the only optional member. If it is absent, decoding returns and
     // leapEvent stays null from init().
-    if(context.matchElemTag((short)0,(short)32,17,elemLength,false)==false)
+    if(context.matchElemTag(Asn1Tag.UNIV,Asn1Tag.CONS,17,elemLength,false)==false)
       return;
     leapEvent = new _SetOfLeapData();
     leapEvent.decode(buffer,true,elemLength.value);

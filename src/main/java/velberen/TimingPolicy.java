@@ -33,19 +33,19 @@ public class TimingPolicy extends Asn1Type {
     init();
     Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer,length);
     IntHolder elemLength = new IntHolder();
-    if(context.matchElemTag((short)0,(short)32,16,elemLength,false)==false)
+    if(context.matchElemTag(Asn1Tag.UNIV,Asn1Tag.CONS,16,elemLength,false)==false)
       throw new Asn1MissingRequiredException(buffer);
     policyID = new TimingPolicy_policyID();
     policyID.decode(buffer,true,elemLength.value);
     // Class 128 is context-specific. The BigTime is then decoded with its own tag, so [0] wraps a
     // full BigTime encoding. If the tag is absent, maxOffset stays null.
-    if(context.matchElemTag((short)128,(short)32,0,elemLength,true)==true)
+    if(context.matchElemTag(Asn1Tag.CNTX,Asn1Tag.CONS,0,elemLength,true)==true)
     {
       maxOffset = new BigTime();
       maxOffset.decode(buffer,true,elemLength.value);
     }
     // maxDelay is the last member, so its absence ends decoding.
-    if(context.matchElemTag((short)128,(short)32,1,elemLength,true)==false)
+    if(context.matchElemTag(Asn1Tag.CNTX,Asn1Tag.CONS,1,elemLength,true)==false)
       return;
     maxDelay = new BigTime();
     maxDelay.decode(buffer,true,elemLength.value);
@@ -63,13 +63,13 @@ public class TimingPolicy extends Asn1Type {
       totalLength = totalLength+elemLength;
       // The [1] wrapper covers the inner encoding. For example, a 10-byte BigTime plus a 2-byte
       // wrapper header adds 12 to totalLength.
-      totalLength = totalLength+buffer.encodeTagAndLength((short)128,(short)32,1,elemLength);
+      totalLength = totalLength+buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,1,elemLength);
     }
     if(maxOffset!=null)
     {
       elemLength = maxOffset.encode(buffer,true);
       totalLength = totalLength+elemLength;
-      totalLength = totalLength+buffer.encodeTagAndLength((short)128,(short)32,0,elemLength);
+      totalLength = totalLength+buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,0,elemLength);
     }
     elemLength = policyID.encode(buffer,true);
     totalLength = totalLength+elemLength;

@@ -83,7 +83,7 @@ public class UnboundedDirectoryString extends Asn1Choice {
     // Universal string tags are 12 UTF8String, 19 PrintableString, 20 TeletexString, 28
     // UniversalString and 30 BMPString. Only primitive form (0) matches, so a constructed encoding
     // falls through to the invalid-choice error.
-    if(tag.equals((short)0,(short)0,12)==true)
+    if(tag.equals(Asn1Tag.UNIV,Asn1Tag.PRIM,12)==true)
     {
       buffer.reset();
       Asn1UTF8String utf8String = new Asn1UTF8String();
@@ -95,7 +95,7 @@ public class UnboundedDirectoryString extends Asn1Choice {
       if(utf8String.getLength()<1)
         throw new Asn1ConsVioException("utf8String.getLength()",utf8String.getLength());
     }
-    else if(tag.equals((short)0,(short)0,19)==true)
+    else if(tag.equals(Asn1Tag.UNIV,Asn1Tag.PRIM,19)==true)
     {
       buffer.reset();
       Asn1PrintableString printableString = new Asn1PrintableString();
@@ -104,7 +104,7 @@ public class UnboundedDirectoryString extends Asn1Choice {
       if(printableString.getLength()<1)
         throw new Asn1ConsVioException("printableString.getLength()",printableString.getLength());
     }
-    else if(tag.equals((short)0,(short)0,20)==true)
+    else if(tag.equals(Asn1Tag.UNIV,Asn1Tag.PRIM,20)==true)
     {
       buffer.reset();
       Asn1T61String teletexString = new Asn1T61String();
@@ -113,7 +113,7 @@ public class UnboundedDirectoryString extends Asn1Choice {
       if(teletexString.getLength()<1)
         throw new Asn1ConsVioException("teletexString.getLength()",teletexString.getLength());
     }
-    else if(tag.equals((short)0,(short)0,28)==true)
+    else if(tag.equals(Asn1Tag.UNIV,Asn1Tag.PRIM,28)==true)
     {
       buffer.reset();
       Asn1UniversalString universalString = new Asn1UniversalString();
@@ -122,7 +122,7 @@ public class UnboundedDirectoryString extends Asn1Choice {
       if(universalString.getLength()<1)
         throw new Asn1ConsVioException("universalString.getLength()",universalString.getLength());
     }
-    else if(tag.equals((short)0,(short)0,30)==true)
+    else if(tag.equals(Asn1Tag.UNIV,Asn1Tag.PRIM,30)==true)
     {
       buffer.reset();
       Asn1BMPString bmpString = new Asn1BMPString();

@@ -42,7 +42,7 @@ public class UnformattedPostalAddress extends Asn1Type {
       int elemLength = buffer.decodeTagAndLength(tag);
       // Universal constructed tag 16 (SEQUENCE) selects printable_address. Primitive tag 20
       // (TeletexString) selects teletex_string.
-      if(tag.equals((short)0,(short)32,16)==true)
+      if(tag.equals(Asn1Tag.UNIV,Asn1Tag.CONS,16)==true)
       {
         // Each member may appear at most once. A second occurrence throws instead of overwriting.
         if(printable_address!=null)
@@ -51,7 +51,7 @@ public class UnformattedPostalAddress extends Asn1Type {
         printable_address = new UnformattedPostalAddress_printable_address();
         printable_address.decode(buffer,true,elemLength);
       }
-      else if(tag.equals((short)0,(short)0,20)==true)
+      else if(tag.equals(Asn1Tag.UNIV,Asn1Tag.PRIM,20)==true)
       {
         if(teletex_string!=null)
           throw new Asn1SetDuplicateException(buffer,tag);

@@ -33,20 +33,20 @@ public class V2Form extends Asn1Type {
     init();
     Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer,length);
     IntHolder elemLength = new IntHolder();
-    if(context.matchElemTag((short)0,(short)32,16,elemLength,false)==true)
+    if(context.matchElemTag(Asn1Tag.UNIV,Asn1Tag.CONS,16,elemLength,false)==true)
     {
       issuerName = new GeneralNames();
       issuerName.decode(buffer,true,elemLength.value);
     }
     // [0] and [1] are implicit: the context tag is consumed here and stands in for the SEQUENCE
     // tag, so the inner type decodes with explicit false and the matched length.
-    if(context.matchElemTag((short)128,(short)32,0,elemLength,true)==true)
+    if(context.matchElemTag(Asn1Tag.CNTX,Asn1Tag.CONS,0,elemLength,true)==true)
     {
       baseCertificateID = new IssuerSerial();
       baseCertificateID.decode(buffer,false,elemLength.value);
     }
     // objectDigestInfo is the last member, so its absence ends decoding.
-    if(context.matchElemTag((short)128,(short)32,1,elemLength,true)==false)
+    if(context.matchElemTag(Asn1Tag.CNTX,Asn1Tag.CONS,1,elemLength,true)==false)
       return;
     objectDigestInfo = new ObjectDigestInfo();
     objectDigestInfo.decode(buffer,false,elemLength.value);
@@ -63,13 +63,13 @@ public class V2Form extends Asn1Type {
     {
       elemLength = objectDigestInfo.encode(buffer,false);
       totalLength = totalLength+elemLength;
-      totalLength = totalLength+buffer.encodeTagAndLength((short)128,(short)32,1,elemLength);
+      totalLength = totalLength+buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,1,elemLength);
     }
     if(baseCertificateID!=null)
     {
       elemLength = baseCertificateID.encode(buffer,false);
       totalLength = totalLength+elemLength;
-      totalLength = totalLength+buffer.encodeTagAndLength((short)128,(short)32,0,elemLength);
+      totalLength = totalLength+buffer.encodeTagAndLength(Asn1Tag.CNTX,Asn1Tag.CONS,0,elemLength);
     }
     if(issuerName!=null)
     {

@@ -45,14 +45,14 @@ public class ValidationParms extends Asn1Type
         IntHolder elmLen = new IntHolder();
 
         /* decode seed: universal BIT STRING (3) */
-        if (__c.matchElemTag((short) 0, (short) 0, 3, elmLen, false)) {
+        if (__c.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, elmLen, false)) {
             seed = new Asn1BitString();
             seed.decode(__buf, true, elmLen.value);
         } else {
             throw new Asn1MissingRequiredException(__buf);
         }
         /* decode pgenCounter: universal INTEGER (2) */
-        if (__c.matchElemTag((short) 0, (short) 0, 2, elmLen, false)) {
+        if (__c.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, elmLen, false)) {
             pgenCounter = new Asn1Integer();
             pgenCounter.decode(__buf, true, elmLen.value);
         } else {

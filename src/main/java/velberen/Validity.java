@@ -49,8 +49,8 @@ public class Validity extends Asn1Type
             // The tag is only looked at here. The Time decode below is called with explicit true
             // and reads the tag itself.
             Asn1Tag tag = __buf.peekTag();
-            if ( tag.equals((short) 0, (short) 0, 23) ||
-                 tag.equals((short) 0, (short) 0, 24) ) {
+            if ( tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 23) ||
+                 tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 24) ) {
                 notBefore = new Time();
                 notBefore.decode(__buf, true, elmLen.value);
             } else {
@@ -64,8 +64,8 @@ public class Validity extends Asn1Type
         /* decode notAfter */
         if ( ! __c.expired() ) {
             Asn1Tag tag = __buf.peekTag();
-            if ( tag.equals((short) 0, (short) 0, 23) ||
-                 tag.equals((short) 0, (short) 0, 24) ) {
+            if ( tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 23) ||
+                 tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 24) ) {
                 notAfter = new Time();
                 notAfter.decode(__buf, true, elmLen.value);
             } else {

@@ -59,7 +59,7 @@ public class X520BusinessCategory extends Asn1Choice
         int nBytes = __buf.decodeTagAndLength(tag);
         // Universal tags: 12 UTF8String, 19 PrintableString, 20 TeletexString, 28 UniversalString,
         // 30 BMPString.
-        if (tag.equals((short) 0, (short) 0, 12))
+        if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 12))
         {
             // utf8String
             __buf.reset();
@@ -75,7 +75,7 @@ public class X520BusinessCategory extends Asn1Choice
                 throw new Asn1ConsVioException("utf8String.getLength()", elem.getLength());
             }
         }
-        else if (tag.equals((short) 0, (short) 0, 19))
+        else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 19))
         {
             // printableString
             __buf.reset();
@@ -87,7 +87,7 @@ public class X520BusinessCategory extends Asn1Choice
                 throw new Asn1ConsVioException("printableString.getLength()", elem.getLength());
             }
         }
-        else if (tag.equals((short) 0, (short) 0, 20))
+        else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 20))
         {
             // teletexString
             __buf.reset();
@@ -99,7 +99,7 @@ public class X520BusinessCategory extends Asn1Choice
                 throw new Asn1ConsVioException("teletexString.getLength()", elem.getLength());
             }
         }
-        else if (tag.equals((short) 0, (short) 0, 28))
+        else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 28))
         {
             // universalString
             __buf.reset();
@@ -111,7 +111,7 @@ public class X520BusinessCategory extends Asn1Choice
                 throw new Asn1ConsVioException("universalString.getLength()", elem.getLength());
             }
         }
-        else if (tag.equals((short) 0, (short) 0, 30))
+        else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 30))
         {
             // bmpString
             __buf.reset();

@@ -89,7 +89,7 @@ public class X520Description extends Asn1Choice {
         // (T61), UniversalString and BMPString. Class and form must both be 0, so only the
         // primitive encoding matches. A constructed string falls through to the invalid-option
         // error.
-        if (_tag.equals((short) 0, (short) 0, 12)) {
+        if (_tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 12)) {
             _bb.reset();
             Asn1UTF8String utf8String = new Asn1UTF8String();
             // setElement comes before decode because the decode call goes through element.
@@ -99,28 +99,28 @@ public class X520Description extends Asn1Choice {
             // rejected.
             if (utf8String.getLength() < 1 || utf8String.getLength() > 1024)
                 throw new Asn1ConsVioException("utf8String.getLength()", utf8String.getLength());
-        } else if (_tag.equals((short) 0, (short) 0, 19)) {
+        } else if (_tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 19)) {
             _bb.reset();
             Asn1PrintableString printableString = new Asn1PrintableString();
             setElement(_PRINTABLESTRING, printableString);
             element.decode(_bb, true, _bytesDecoded);
             if (printableString.getLength() < 1 || printableString.getLength() > 1024)
                 throw new Asn1ConsVioException("printableString.getLength()", printableString.getLength());
-        } else if (_tag.equals((short) 0, (short) 0, 20)) {
+        } else if (_tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 20)) {
             _bb.reset();
             Asn1T61String teletexString = new Asn1T61String();
             setElement(_TELETEXSTRING, teletexString);
             element.decode(_bb, true, _bytesDecoded);
             if (teletexString.getLength() < 1 || teletexString.getLength() > 1024)
                 throw new Asn1ConsVioException("teletexString.getLength()", teletexString.getLength());
-        } else if (_tag.equals((short) 0, (short) 0, 28)) {
+        } else if (_tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 28)) {
             _bb.reset();
             Asn1UniversalString universalString = new Asn1UniversalString();
             setElement(_UNIVERSALSTRING, universalString);
             element.decode(_bb, true, _bytesDecoded);
             if (universalString.getLength() < 1 || universalString.getLength() > 1024)
                 throw new Asn1ConsVioException("universalString.getLength()", universalString.getLength());
-        } else if (_tag.equals((short) 0, (short) 0, 30)) {
+        } else if (_tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 30)) {
             _bb.reset();
             Asn1BMPString bmpString = new Asn1BMPString();
             setElement(_BMPSTRING, bmpString);

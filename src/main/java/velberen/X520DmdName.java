@@ -89,7 +89,7 @@ public class X520DmdName extends Asn1Choice {
         // (T61), UniversalString and BMPString. Class and form must both be 0, so only the
         // primitive encoding matches. A constructed string falls through to the invalid-option
         // error.
-        if (_tag.equals((short) 0, (short) 0, 12)) {
+        if (_tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 12)) {
             _bb.reset();
             // The setter runs before decode because the decode call and the casts below go through
             // element.
@@ -99,25 +99,25 @@ public class X520DmdName extends Asn1Choice {
             // rejected.
             if (((Asn1UTF8String) element).getLength() < 1 || ((Asn1UTF8String) element).getLength() > 64)
                 throw new Asn1ConsVioException("utf8String.getLength()", ((Asn1UTF8String) element).getLength());
-        } else if (_tag.equals((short) 0, (short) 0, 19)) {
+        } else if (_tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 19)) {
             _bb.reset();
             X520DmdName.this.set_printableString(new Asn1PrintableString());
             element.decode(_bb, true, _bytesDecoded);
             if (((Asn1PrintableString) element).getLength() < 1 || ((Asn1PrintableString) element).getLength() > 64)
                 throw new Asn1ConsVioException("printableString.getLength()", ((Asn1PrintableString) element).getLength());
-        } else if (_tag.equals((short) 0, (short) 0, 20)) {
+        } else if (_tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 20)) {
             _bb.reset();
             X520DmdName.this.set_teletexString(new Asn1T61String());
             element.decode(_bb, true, _bytesDecoded);
             if (((Asn1T61String) element).getLength() < 1 || ((Asn1T61String) element).getLength() > 64)
                 throw new Asn1ConsVioException("teletexString.getLength()", ((Asn1T61String) element).getLength());
-        } else if (_tag.equals((short) 0, (short) 0, 28)) {
+        } else if (_tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 28)) {
             _bb.reset();
             X520DmdName.this.set_universalString(new Asn1UniversalString());
             element.decode(_bb, true, _bytesDecoded);
             if (((Asn1UniversalString) element).getLength() < 1 || ((Asn1UniversalString) element).getLength() > 64)
                 throw new Asn1ConsVioException("universalString.getLength()", ((Asn1UniversalString) element).getLength());
-        } else if (_tag.equals((short) 0, (short) 0, 30)) {
+        } else if (_tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 30)) {
             _bb.reset();
             X520DmdName.this.set_bmpString(new Asn1BMPString());
             element.decode(_bb, true, _bytesDecoded);

@@ -38,13 +38,13 @@ public class X520FacsimileTelephoneNumber extends Asn1Type {
         init();
         Asn1BerDecodeContext _dc = new Asn1BerDecodeContext(_bb, impl_len);
         IntHolder _loc = new IntHolder();
-        if (_dc.matchElemTag((short) 0, (short) 0, 19, _loc, false)) {
+        if (_dc.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 19, _loc, false)) {
             telephoneNumber = new X520TelephoneNumber();
             telephoneNumber.decode(_bb, true, _loc.value);
         } else
             throw new Asn1MissingRequiredException(_bb);
         // When parameters is absent the field stays null and no error is raised.
-        if (_dc.matchElemTag((short) 0, (short) 0, 3, _loc, false)) {
+        if (_dc.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, _loc, false)) {
             parameters = new G3FacsimileNonBasicParameters();
             parameters.decode(_bb, true, _loc.value);
         }

@@ -102,7 +102,7 @@ public class X520LocalityName extends Asn1Choice {
         content_length = buffer.decodeTagAndLength(tag); 
         // Universal tag 12 is UTF8String. Below are 19 PrintableString, 20 TeletexString (T61), 28
         // UniversalString and 30 BMPString.
-        if (tag.equals((short) 0x00, (short) 0x00, 0x0c))
+        if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x0c))
         {
             buffer.reset();
             
@@ -120,7 +120,7 @@ public class X520LocalityName extends Asn1Choice {
             }
             return;
         }
-        else if (tag.equals((short) 0x00, (short) 0x00, 0x13))
+        else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x13))
         {
             buffer.reset();
             
@@ -134,7 +134,7 @@ public class X520LocalityName extends Asn1Choice {
             }
             return;
         }
-        else if (tag.equals((short) 0x00, (short) 0x00, 0x14))
+        else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x14))
         {
             buffer.reset();
             
@@ -148,7 +148,7 @@ public class X520LocalityName extends Asn1Choice {
             }
             return;
         }
-        else if (tag.equals((short) 0x00, (short) 0x00, 0x1c))
+        else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x1c))
         {
             buffer.reset();
             
@@ -162,7 +162,7 @@ public class X520LocalityName extends Asn1Choice {
             }
             return;
         }
-        else if (tag.equals((short) 0x00, (short) 0x00, 0x1e))
+        else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x1e))
         {
             buffer.reset();
             

@@ -101,7 +101,7 @@ public class X520OrganizationName extends Asn1Choice {
         content_length = buffer.decodeTagAndLength(tag); 
         // Universal tag 12 is UTF8String. Below are 19 PrintableString, 20 TeletexString (T61), 28
         // UniversalString and 30 BMPString.
-        if (tag.equals((short) 0x00, (short) 0x00, 0x0c))
+        if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x0c))
         {
             buffer.reset();
             
@@ -118,7 +118,7 @@ public class X520OrganizationName extends Asn1Choice {
             }
             return;
         }
-        else if (tag.equals((short) 0x00, (short) 0x00, 0x13))
+        else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x13))
         {
             buffer.reset();
             
@@ -132,7 +132,7 @@ public class X520OrganizationName extends Asn1Choice {
             }
             return;
         }
-        else if (tag.equals((short) 0x00, (short) 0x00, 0x14))
+        else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x14))
         {
             buffer.reset();
             
@@ -146,7 +146,7 @@ public class X520OrganizationName extends Asn1Choice {
             }
             return;
         }
-        else if (tag.equals((short) 0x00, (short) 0x00, 0x1c))
+        else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x1c))
         {
             buffer.reset();
             
@@ -160,7 +160,7 @@ public class X520OrganizationName extends Asn1Choice {
             }
             return;
         }
-        else if (tag.equals((short) 0x00, (short) 0x00, 0x1e))
+        else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x1e))
         {
             buffer.reset();
             

@@ -77,7 +77,7 @@ public class X520PostOfficeBox extends Asn1Choice {
 
         // Universal tag 12 is UTF8String. The later branches match 19 PrintableString, 20
         // TeletexString, 28 UniversalString and 30 BMPString.
-        if (elmtag.equals((short) 0, (short) 0, 12)) {
+        if (elmtag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 12)) {
             // Rewinds so that the string's decode, called with true, reads the tag and length
             // again itself.
             buffer.reset();
@@ -91,7 +91,7 @@ public class X520PostOfficeBox extends Asn1Choice {
             }
             return;
         }
-        if (elmtag.equals((short) 0, (short) 0, 19)) {
+        if (elmtag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 19)) {
             buffer.reset();
             Asn1PrintableString e_printableString = new Asn1PrintableString();
             setElement(_PRINTABLESTRING, e_printableString);
@@ -101,7 +101,7 @@ public class X520PostOfficeBox extends Asn1Choice {
             }
             return;
         }
-        if (elmtag.equals((short) 0, (short) 0, 20)) {
+        if (elmtag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 20)) {
             buffer.reset();
             Asn1T61String e_teletexString = new Asn1T61String();
             setElement(_TELETEXSTRING, e_teletexString);
@@ -111,7 +111,7 @@ public class X520PostOfficeBox extends Asn1Choice {
             }
             return;
         }
-        if (elmtag.equals((short) 0, (short) 0, 28)) {
+        if (elmtag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 28)) {
             buffer.reset();
             Asn1UniversalString e_universalString = new Asn1UniversalString();
             setElement(_UNIVERSALSTRING, e_universalString);
@@ -121,7 +121,7 @@ public class X520PostOfficeBox extends Asn1Choice {
             }
             return;
         }
-        if (elmtag.equals((short) 0, (short) 0, 30)) {
+        if (elmtag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 30)) {
             buffer.reset();
             Asn1BMPString e_bmpString = new Asn1BMPString();
             setElement(_BMPSTRING, e_bmpString);

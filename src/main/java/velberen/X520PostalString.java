@@ -78,7 +78,7 @@ public class X520PostalString extends Asn1Choice {
 		// The tlen argument is overwritten by the length found in the header.
 		tlen = buffer.decodeTagAndLength(tag);
 		// universal primitive tags: 12 UTF8, 19 Printable, 20 T61, 28 Universal, 30 BMP
-		if (tag.equals((short) 0, (short) 0, 12)) {
+		if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 12)) {
 			buffer.reset();
 			Asn1UTF8String val = new Asn1UTF8String();
 			// Set first, so choiceID reflects this alternative even when decoding or the length
@@ -92,7 +92,7 @@ public class X520PostalString extends Asn1Choice {
 						.getLength());
 			}
 			return;
-		} else if (tag.equals((short) 0, (short) 0, 19)) {
+		} else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 19)) {
 			buffer.reset();
 			Asn1PrintableString val = new Asn1PrintableString();
 			setElement(_PRINTABLESTRING, val);
@@ -102,7 +102,7 @@ public class X520PostalString extends Asn1Choice {
 						val.getLength());
 			}
 			return;
-		} else if (tag.equals((short) 0, (short) 0, 20)) {
+		} else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 20)) {
 			buffer.reset();
 			Asn1T61String val = new Asn1T61String();
 			setElement(_TELETEXSTRING, val);
@@ -112,7 +112,7 @@ public class X520PostalString extends Asn1Choice {
 						.getLength());
 			}
 			return;
-		} else if (tag.equals((short) 0, (short) 0, 28)) {
+		} else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 28)) {
 			buffer.reset();
 			Asn1UniversalString val = new Asn1UniversalString();
 			setElement(_UNIVERSALSTRING, val);
@@ -122,7 +122,7 @@ public class X520PostalString extends Asn1Choice {
 						val.getLength());
 			}
 			return;
-		} else if (tag.equals((short) 0, (short) 0, 30)) {
+		} else if (tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 30)) {
 			buffer.reset();
 			Asn1BMPString val = new Asn1BMPString();
 			setElement(_BMPSTRING, val);

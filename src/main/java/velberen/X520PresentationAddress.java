@@ -59,8 +59,8 @@ class X520PresentationAddress extends Asn1Type {
 			// Elements are matched in tag order 0, 1, 2, 3, and a selector is set only when its
 			// tag is the next element. Tags 0 to 2 are constructed and wrap a full OCTET STRING,
 			// which is decoded with its own universal tag.
-			if (pCtxt.matchElemTag((short)128,
-								   (short)32,
+			if (pCtxt.matchElemTag(Asn1Tag.CNTX,
+								   Asn1Tag.CONS,
 								   0,
 								   tmpTaglen,
 								   true))
@@ -68,8 +68,8 @@ class X520PresentationAddress extends Asn1Type {
 				pSelector = new Asn1OctetString();
 				pSelector.decode(buffer, true, tmpTaglen.value);
 			}
-			if (pCtxt.matchElemTag((short)128,
-								   (short)32,
+			if (pCtxt.matchElemTag(Asn1Tag.CNTX,
+								   Asn1Tag.CONS,
 								   1,
 								   tmpTaglen,
 								   true))
@@ -77,8 +77,8 @@ class X520PresentationAddress extends Asn1Type {
 				sSelector = new Asn1OctetString();
 				sSelector.decode(buffer, true, tmpTaglen.value);
 			}
-			if (pCtxt.matchElemTag((short)128,
-								   (short)32,
+			if (pCtxt.matchElemTag(Asn1Tag.CNTX,
+								   Asn1Tag.CONS,
 								   2,
 								   tmpTaglen,
 								   true))
@@ -88,8 +88,8 @@ class X520PresentationAddress extends Asn1Type {
 			}
 			// The [3] tag is not consumed here because nAddresses.decode matches it itself. A
 			// missing [3] fails the whole decode.
-			if (pCtxt.matchElemTag((short)128,
-								   (short)32,
+			if (pCtxt.matchElemTag(Asn1Tag.CNTX,
+								   Asn1Tag.CONS,
 								   3,
 								   tmpTaglen,
 								   false))
@@ -124,8 +124,8 @@ class X520PresentationAddress extends Asn1Type {
 		
 				encodeLen += 
 					buffer.encodeTagAndLength(
-						(short)128,
-						(short)32,
+						Asn1Tag.CNTX,
+						Asn1Tag.CONS,
 						2,
 						elemLen);
 			}
@@ -137,8 +137,8 @@ class X520PresentationAddress extends Asn1Type {
 		
 				encodeLen += 
 					buffer.encodeTagAndLength(
-						(short)128,
-						(short)32,
+						Asn1Tag.CNTX,
+						Asn1Tag.CONS,
 						1,
 						elemLen);
 			}
@@ -150,8 +150,8 @@ class X520PresentationAddress extends Asn1Type {
 		
 				encodeLen += 
 					buffer.encodeTagAndLength(
-						(short)128,
-						(short)32,
+						Asn1Tag.CNTX,
+						Asn1Tag.CONS,
 						0,
 						elemLen);
 			}

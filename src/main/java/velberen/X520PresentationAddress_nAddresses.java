@@ -119,8 +119,8 @@ class X520PresentationAddress_nAddresses extends Asn1Type {
 	}
 
 			public static final Asn1Tag  TAG =
-				new Asn1Tag((short)128,
-							(short)32,
+				new Asn1Tag(Asn1Tag.CNTX,
+							Asn1Tag.CONS,
 							3);
 
 	public X520PresentationAddress_nAddresses ()

@@ -52,8 +52,8 @@ class X520ProtocolInformation extends Asn1Type {
 
 			// Universal tags are matched without advancing, so each field decodes its own tag:
 			// OCTET STRING (4, primitive) and then SET (17, constructed), in that order.
-			if (pCtxt.matchElemTag((short)0,
-								   (short)0,
+			if (pCtxt.matchElemTag(Asn1Tag.UNIV,
+								   Asn1Tag.PRIM,
 								   4,
 								   tmpTaglen,
 								   false))
@@ -63,8 +63,8 @@ class X520ProtocolInformation extends Asn1Type {
 			}
 			else
 				throw new Asn1MissingRequiredException(buffer);
-			if (pCtxt.matchElemTag((short)0,
-								   (short)32,
+			if (pCtxt.matchElemTag(Asn1Tag.UNIV,
+								   Asn1Tag.CONS,
 								   17,
 								   tmpTaglen,
 								   false))

@@ -96,7 +96,7 @@ public void set_bmpString(Asn1BMPString bmpString)
 
 		// Universal tag numbers: 12 UTF8String, 19 PrintableString, 20 TeletexString, 28
 		// UniversalString, 30 BMPString. Any other tag throws Asn1InvalidChoiceOptionException.
-		if(tag.equals((short)0, (short)0, 12)) 
+		if(tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 12)) 
 		{
 			buffer.reset();
 			Asn1UTF8String utf8String = new Asn1UTF8String();
@@ -110,7 +110,7 @@ public void set_bmpString(Asn1BMPString bmpString)
 
 		}
 		else 
-			if(tag.equals((short)0, (short)0, 19)) 
+			if(tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 19)) 
 			{
 				buffer.reset();
 				Asn1PrintableString printableString = new Asn1PrintableString();
@@ -122,7 +122,7 @@ public void set_bmpString(Asn1BMPString bmpString)
 
 			}
 			else 
-				if(tag.equals((short)0, (short)0, 20)) 
+				if(tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 20)) 
 				{
 					buffer.reset();
 					Asn1T61String teletexString = new Asn1T61String();
@@ -134,7 +134,7 @@ public void set_bmpString(Asn1BMPString bmpString)
 
 				}
 				else 
-					if(tag.equals((short)0, (short)0, 28)) 
+					if(tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 28)) 
 					{
 						buffer.reset();
 						Asn1UniversalString universalString = new Asn1UniversalString();
@@ -146,7 +146,7 @@ public void set_bmpString(Asn1BMPString bmpString)
 
 					}
 					else 
-						if(tag.equals((short)0, (short)0, 30)) 
+						if(tag.equals(Asn1Tag.UNIV, Asn1Tag.PRIM, 30)) 
 						{
 							buffer.reset();
 							Asn1BMPString bmpString = new Asn1BMPString();

@@ -100,7 +100,7 @@ public class X520StreetAddress
         int bytesDecoded = decodeBuffer.decodeTagAndLength( berTag );
         // Universal tag 12 is UTF8String. Tags 19 PrintableString, 20 TeletexString, 28
         // UniversalString and 30 BMPString follow below.
-        if( berTag.equals( (short)0, (short)0, 12 ) ) {
+        if( berTag.equals( Asn1Tag.UNIV, Asn1Tag.PRIM, 12 ) ) {
             // Rewind so the element decodes its own tag and length, which is why true is passed.
             decodeBuffer.reset();
             Asn1UTF8String new_element = new Asn1UTF8String();
@@ -113,7 +113,7 @@ public class X520StreetAddress
             if ((new_element.getLength() < 1) || (new_element.getLength() > 128))
                 throw new Asn1ConsVioException( "utf8String.getLength()", new_element.getLength() );
         }
-        else if( berTag.equals( (short)0, (short)0, 19 ) ) {
+        else if( berTag.equals( Asn1Tag.UNIV, Asn1Tag.PRIM, 19 ) ) {
             decodeBuffer.reset();
             Asn1PrintableString new_element = new Asn1PrintableString();
             setElement( _PRINTABLESTRING, new_element );
@@ -121,7 +121,7 @@ public class X520StreetAddress
             if ((new_element.getLength() < 1) || (new_element.getLength() > 128))
                 throw new Asn1ConsVioException( "printableString.getLength()", new_element.getLength() );
         }
-        else if( berTag.equals( (short)0, (short)0, 20 ) ) {
+        else if( berTag.equals( Asn1Tag.UNIV, Asn1Tag.PRIM, 20 ) ) {
             decodeBuffer.reset();
             Asn1T61String new_element = new Asn1T61String();
             setElement( _TELETEXSTRING, new_element );
@@ -129,7 +129,7 @@ public class X520StreetAddress
             if ((new_element.getLength() < 1) || (new_element.getLength() > 128))
                 throw new Asn1ConsVioException( "teletexString.getLength()", new_element.getLength() );
         }
-        else if( berTag.equals( (short)0, (short)0, 28 ) ) {
+        else if( berTag.equals( Asn1Tag.UNIV, Asn1Tag.PRIM, 28 ) ) {
             decodeBuffer.reset();
             Asn1UniversalString new_element = new Asn1UniversalString();
             setElement( _UNIVERSALSTRING, new_element );
@@ -137,7 +137,7 @@ public class X520StreetAddress
             if ((new_element.getLength() < 1) || (new_element.getLength() > 128))
                 throw new Asn1ConsVioException( "universalString.getLength()", new_element.getLength() );
         }
-        else if( berTag.equals( (short)0, (short)0, 30 ) ) {
+        else if( berTag.equals( Asn1Tag.UNIV, Asn1Tag.PRIM, 30 ) ) {
             decodeBuffer.reset();
             Asn1BMPString new_element = new Asn1BMPString();
             setElement( _BMPSTRING, new_element );

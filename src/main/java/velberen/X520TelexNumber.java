@@ -45,7 +45,7 @@ public class X520TelexNumber
         IntHolder nestedLength = new IntHolder();
         // All three fields share universal tag 19, so only their position tells them apart. A
         // missing field throws.
-        if( mainContext.matchElemTag( (short)0, (short)0, 19, nestedLength, false ) ) {
+        if( mainContext.matchElemTag( Asn1Tag.UNIV, Asn1Tag.PRIM, 19, nestedLength, false ) ) {
             telexNumber = new Asn1PrintableString();
             telexNumber.decode( decodeBuffer, true, nestedLength.value );
             if ((telexNumber.getLength() < 1) || (telexNumber.getLength() > 14))
@@ -53,7 +53,7 @@ public class X520TelexNumber
         }
         else
             throw new Asn1MissingRequiredException( decodeBuffer );
-        if( mainContext.matchElemTag( (short)0, (short)0, 19, nestedLength, false ) ) {
+        if( mainContext.matchElemTag( Asn1Tag.UNIV, Asn1Tag.PRIM, 19, nestedLength, false ) ) {
             countryCode = new Asn1PrintableString();
             countryCode.decode( decodeBuffer, true, nestedLength.value );
             if ((countryCode.getLength() < 1) || (countryCode.getLength() > 4))
@@ -61,7 +61,7 @@ public class X520TelexNumber
         }
         else
             throw new Asn1MissingRequiredException( decodeBuffer );
-        if( mainContext.matchElemTag( (short)0, (short)0, 19, nestedLength, false ) ) {
+        if( mainContext.matchElemTag( Asn1Tag.UNIV, Asn1Tag.PRIM, 19, nestedLength, false ) ) {
             answerback = new Asn1PrintableString();
             answerback.decode( decodeBuffer, true, nestedLength.value );
             if ((answerback.getLength() < 1) || (answerback.getLength() > 8))

@@ -119,7 +119,7 @@ public class X520Title extends Asn1Choice {
         // again with explicit true. The mark has to span every byte read before the reset.
         buffer.mark (8);
         int len = buffer.decodeTagAndLength (tag);
-        if (tag.equals ((short) 0, (short) 0, 0x0c)) {
+        if (tag.equals (Asn1Tag.UNIV, Asn1Tag.PRIM, 0x0c)) {
             buffer.reset ();
 
             Asn1UTF8String utf8String = new Asn1UTF8String();
@@ -132,7 +132,7 @@ public class X520Title extends Asn1Choice {
           	// 65 is rejected.
           	if (utf8String.getLength() < 1 || utf8String.getLength() > 64)
             throw new Asn1ConsVioException ("utf8String.getLength()", utf8String.getLength());
-        } else if (tag.equals ((short) 0, (short) 0, 0x13)) {
+        } else if (tag.equals (Asn1Tag.UNIV, Asn1Tag.PRIM, 0x13)) {
             buffer.reset ();
 
             Asn1PrintableString printableString = new Asn1PrintableString();
@@ -140,7 +140,7 @@ public class X520Title extends Asn1Choice {
             super.element.decode (buffer, true, len);
           	if (printableString.getLength() < 1 || printableString.getLength() > 64)
             throw new Asn1ConsVioException ("printableString.getLength()", printableString.getLength());
-        } else if (tag.equals ((short) 0, (short) 0, 0x14)) {
+        } else if (tag.equals (Asn1Tag.UNIV, Asn1Tag.PRIM, 0x14)) {
             buffer.reset ();
 
             Asn1T61String teletexString = new Asn1T61String();
@@ -148,7 +148,7 @@ public class X520Title extends Asn1Choice {
             super.element.decode (buffer, true, len);
           	if (teletexString.getLength() < 1 || teletexString.getLength() > 64)
             throw new Asn1ConsVioException ("teletexString.getLength()", teletexString.getLength());
-        } else if (tag.equals ((short) 0, (short) 0, 0x1c)) {
+        } else if (tag.equals (Asn1Tag.UNIV, Asn1Tag.PRIM, 0x1c)) {
             buffer.reset ();
 
             Asn1UniversalString universalString = new Asn1UniversalString();
@@ -156,7 +156,7 @@ public class X520Title extends Asn1Choice {
             super.element.decode (buffer, true, len);
           	if (universalString.getLength() < 1 || universalString.getLength() > 64)
             throw new Asn1ConsVioException ("universalString.getLength()", universalString.getLength());
-        } else if (tag.equals ((short) 0, (short) 0, 0x1e)) {
+        } else if (tag.equals (Asn1Tag.UNIV, Asn1Tag.PRIM, 0x1e)) {
             buffer.reset ();
 
             Asn1BMPString bmpString = new Asn1BMPString();

@@ -116,7 +116,7 @@ public class X520name extends Asn1Choice {
         // from its tag. The mark must cover those header bytes.
         buffer.mark (8);
         int len = buffer.decodeTagAndLength (tag);
-        if (tag.equals ((short) 0, (short) 0, 0x0c)) {
+        if (tag.equals (Asn1Tag.UNIV, Asn1Tag.PRIM, 0x0c)) {
             buffer.reset ();
 
             Asn1UTF8String utf8String = new Asn1UTF8String();
@@ -128,7 +128,7 @@ public class X520name extends Asn1Choice {
           	// A length of 0 or above 64 fails here, after the bytes are consumed.
           	if (utf8String.getLength() < 1 || utf8String.getLength() > 64)
             throw new Asn1ConsVioException ("utf8String.getLength()", utf8String.getLength());
-        } else if (tag.equals ((short) 0, (short) 0, 0x13)) {
+        } else if (tag.equals (Asn1Tag.UNIV, Asn1Tag.PRIM, 0x13)) {
             buffer.reset ();
 
             Asn1PrintableString printableString = new Asn1PrintableString();
@@ -136,7 +136,7 @@ public class X520name extends Asn1Choice {
             super.element.decode (buffer, true, len);
           	if (printableString.getLength() < 1 || printableString.getLength() > 64)
             throw new Asn1ConsVioException ("printableString.getLength()", printableString.getLength());
-        } else if (tag.equals ((short) 0, (short) 0, 0x14)) {
+        } else if (tag.equals (Asn1Tag.UNIV, Asn1Tag.PRIM, 0x14)) {
             buffer.reset ();
 
             Asn1T61String teletexString = new Asn1T61String();
@@ -144,7 +144,7 @@ public class X520name extends Asn1Choice {
             super.element.decode (buffer, true, len);
           	if (teletexString.getLength() < 1 || teletexString.getLength() > 64)
             throw new Asn1ConsVioException ("teletexString.getLength()", teletexString.getLength());
-        } else if (tag.equals ((short) 0, (short) 0, 0x1c)) {
+        } else if (tag.equals (Asn1Tag.UNIV, Asn1Tag.PRIM, 0x1c)) {
             buffer.reset ();
 
             Asn1UniversalString universalString = new Asn1UniversalString();
@@ -152,7 +152,7 @@ public class X520name extends Asn1Choice {
             super.element.decode (buffer, true, len);
           	if (universalString.getLength() < 1 || universalString.getLength() > 64)
             throw new Asn1ConsVioException ("universalString.getLength()", universalString.getLength());
-        } else if (tag.equals ((short) 0, (short) 0, 0x1e)) {
+        } else if (tag.equals (Asn1Tag.UNIV, Asn1Tag.PRIM, 0x1e)) {
             buffer.reset ();
 
             Asn1BMPString bmpString = new Asn1BMPString();
