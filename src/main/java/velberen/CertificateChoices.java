@@ -30,11 +30,11 @@ public String getElemName()
 {
 	switch (super.choiceID)
 	{
-		case 1: return "certificate";
-		case 2: return "extendedCertificate";
-		case 3: return "v1AttrCert";
-		case 4: return "v2AttrCert";
-		case 5: return "other";
+		case _CERTIFICATE: return "certificate";
+		case _EXTENDEDCERTIFICATE: return "extendedCertificate";
+		case _V1ATTRCERT: return "v1AttrCert";
+		case _V2ATTRCERT: return "v2AttrCert";
+		case _OTHER: return "other";
 		default: return "UNDEFINED";
 	}
 }
@@ -106,14 +106,14 @@ public void set_other(OtherCertificateFormat Val)
     	// V1 attr cert
     	AttributeCertificateV2 val = new AttributeCertificateV2();
     	// 3 and 4 here equal _V1ATTRCERT and _V2ATTRCERT.
-    	setElement(3,val);
+    	setElement(_V1ATTRCERT,val);
     	super.element.decode(buffer, false, tlvLen);
     }
     else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 2))
     {
     	// V2 attr cert
     	AttributeCertificateV2 val = new AttributeCertificateV2();
-    	setElement(4,val);
+    	setElement(_V2ATTRCERT,val);
     	super.element.decode(buffer, false, tlvLen);
 
     }
@@ -121,7 +121,7 @@ public void set_other(OtherCertificateFormat Val)
     {
     	// Other!
     	OtherCertificateFormat val = new OtherCertificateFormat();
-    	setElement(5,val);
+    	setElement(_OTHER,val);
     	super.element.decode(buffer, false, tlvLen);
     }
     else

@@ -38,12 +38,12 @@ public class EncryptedKey extends Asn1Choice {
     
     public void set_encryptedValue (EncryptedValue encryptedvalue)
     {
-        setElement (1, encryptedvalue);
+        setElement (_ENCRYPTEDVALUE, encryptedvalue);
     }
     
     public void set_envelopedData (EnvelopedData envelopeddata)
     {
-        setElement (2, envelopeddata);
+        setElement (_ENVELOPEDDATA, envelopeddata);
     }
     
     public void decode

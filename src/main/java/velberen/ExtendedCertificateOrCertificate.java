@@ -39,12 +39,12 @@ public class ExtendedCertificateOrCertificate extends Asn1Choice {
     public void set_certificate (Certificate certificate)
     {
         // The literal 1 and 2 here equal _CERTIFICATE and _EXTENDEDCERTIFICATE.
-        setElement (1, certificate);
+        setElement (_CERTIFICATE, certificate);
     }
     
     public void set_extendedCertificate (ExtendedCertificate extendedcertificate)
     {
-        setElement (2, extendedcertificate);
+        setElement (_EXTENDEDCERTIFICATE, extendedcertificate);
     }
     
     public void decode

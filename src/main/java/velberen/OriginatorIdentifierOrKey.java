@@ -33,15 +33,15 @@ public class OriginatorIdentifierOrKey extends Asn1Choice {
     }
 
     public void set_issuerAndSerialNumber(IssuerAndSerialNumber value) {
-        this.setElement(1, value);
+        this.setElement(_ISSUERANDSERIALNUMBER, value);
     }
 
     public void set_subjectKeyIdentifier(SubjectKeyIdentifier value) {
-        this.setElement(2, value);
+        this.setElement(_SUBJECTKEYIDENTIFIER, value);
     }
 
     public void set_originatorKey(OriginatorPublicKey value) {
-        this.setElement(3, value);
+        this.setElement(_ORIGINATORKEY, value);
     }
 
     @Override
@@ -55,15 +55,15 @@ public class OriginatorIdentifierOrKey extends Asn1Choice {
         if (tag.equals(Asn1Tag.UNIV, Asn1Tag.CONS, 16)) {
             asn1BerDecodeBuffer.reset();
             IssuerAndSerialNumber value = new IssuerAndSerialNumber();
-            this.setElement(1, value);
+            this.setElement(_ISSUERANDSERIALNUMBER, value);
             super.element.decode(asn1BerDecodeBuffer, true, len);
         } else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0)) {
             SubjectKeyIdentifier value = new SubjectKeyIdentifier();
-            this.setElement(2, value);
+            this.setElement(_SUBJECTKEYIDENTIFIER, value);
             super.element.decode(asn1BerDecodeBuffer, true, len);
         } else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 1)) {
             OriginatorPublicKey value = new OriginatorPublicKey();
-            this.setElement(3, value);
+            this.setElement(_ORIGINATORKEY, value);
             super.element.decode(asn1BerDecodeBuffer, true, len);
         } else {
             throw new Asn1InvalidChoiceOptionException(asn1BerDecodeBuffer, tag);
@@ -74,13 +74,13 @@ public class OriginatorIdentifierOrKey extends Asn1Choice {
         int size = 0;
         int totalSize = 0;
         switch (super.choiceID) {
-            case 1: {
+            case _ISSUERANDSERIALNUMBER: {
                 IssuerAndSerialNumber value = (IssuerAndSerialNumber) this.getElement();
                 size = value.encode(asn1BerEncodeBuffer, true);
                 totalSize += size;
                 break;
             }
-            case 2: {
+            case _SUBJECTKEYIDENTIFIER: {
                 SubjectKeyIdentifier value = (SubjectKeyIdentifier) this.getElement();
                 size = value.encode(asn1BerEncodeBuffer, true);
                 totalSize += size;
@@ -89,7 +89,7 @@ public class OriginatorIdentifierOrKey extends Asn1Choice {
                 totalSize += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, size);
                 break;
             }
-            case 3: {
+            case _ORIGINATORKEY: {
                 OriginatorPublicKey value = (OriginatorPublicKey) this.getElement();
                 size = value.encode(asn1BerEncodeBuffer, true);
                 totalSize += size;

@@ -23,10 +23,10 @@ public class SignerAttribute_element extends Asn1Choice
     String str;
     switch (this.choiceID)
     {
-    case 1:
+    case _CLAIMEDATTRIBUTES:
       str = "claimedAttributes";
       break;
-    case 2:
+    case _CERTIFIEDATTRIBUTES:
       str = "certifiedAttributes";
       break;
     default:
@@ -37,12 +37,12 @@ public class SignerAttribute_element extends Asn1Choice
 
   public void set_claimedAttributes(ClaimedAttributes claimedAttributes)
   {
-    setElement(1, claimedAttributes);
+    setElement(_CLAIMEDATTRIBUTES, claimedAttributes);
   }
 
   public void set_certifiedAttributes(CertifiedAttributes certifiedAttributes)
   {
-    setElement(2, certifiedAttributes);
+    setElement(_CERTIFIEDATTRIBUTES, certifiedAttributes);
   }
 
   @Override
@@ -57,13 +57,13 @@ public class SignerAttribute_element extends Asn1Choice
     if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0))
     {
       ClaimedAttributes claimedAttributes = new ClaimedAttributes();
-      setElement(1, claimedAttributes);
+      setElement(_CLAIMEDATTRIBUTES, claimedAttributes);
       this.element.decode(asn1BerDecodeBuffer, true, i);
     }
     else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 1))
     {
       CertifiedAttributes certifiedAttributes = new CertifiedAttributes();
-      setElement(2, certifiedAttributes);
+      setElement(_CERTIFIEDATTRIBUTES, certifiedAttributes);
       this.element.decode(asn1BerDecodeBuffer, true, i);
     }
     else
@@ -82,7 +82,7 @@ public class SignerAttribute_element extends Asn1Choice
     {
     default:
       throw new Asn1InvalidChoiceOptionException();
-    case 1:
+    case _CLAIMEDATTRIBUTES:
       ClaimedAttributes claimedAttributes = (ClaimedAttributes)getElement();
       int j = claimedAttributes.encode(asn1BerEncodeBuffer, true);
       i += j;
@@ -90,7 +90,7 @@ public class SignerAttribute_element extends Asn1Choice
       // the element's full tagged encoding.
       i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, j);
       break;
-    case 2:
+    case _CERTIFIEDATTRIBUTES:
       CertifiedAttributes certifiedAttributes = (CertifiedAttributes)getElement();
       int k = certifiedAttributes.encode(asn1BerEncodeBuffer, true);
       i += k;

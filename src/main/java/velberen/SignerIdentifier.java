@@ -23,10 +23,10 @@ public class SignerIdentifier extends Asn1Choice
     String str;
     switch (this.choiceID)
     {
-    case 1:
+    case _ISSUERANDSERIALNUMBER:
       str = "issuerAndSerialNumber";
       break;
-    case 2:
+    case _SUBJECTKEYIDENTIFIER:
       str = "subjectKeyIdentifier";
       break;
     default:
@@ -37,12 +37,12 @@ public class SignerIdentifier extends Asn1Choice
 
   public void set_issuerAndSerialNumber(IssuerAndSerialNumber issuerAndSerialNumber)
   {
-    setElement(1, issuerAndSerialNumber);
+    setElement(_ISSUERANDSERIALNUMBER, issuerAndSerialNumber);
   }
 
   public void set_subjectKeyIdentifier(SubjectKeyIdentifier subjectKeyIdentifier)
   {
-    setElement(2, subjectKeyIdentifier);
+    setElement(_SUBJECTKEYIDENTIFIER, subjectKeyIdentifier);
   }
 
   @Override
@@ -58,13 +58,13 @@ public class SignerIdentifier extends Asn1Choice
       // untagged SEQUENCE: rewind so the element reads its own tag
       asn1BerDecodeBuffer.reset();
       IssuerAndSerialNumber issuerAndSerialNumber = new IssuerAndSerialNumber();
-      setElement(1, issuerAndSerialNumber);
+      setElement(_ISSUERANDSERIALNUMBER, issuerAndSerialNumber);
       this.element.decode(asn1BerDecodeBuffer, true, i);
     }
     else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0))
     {
       SubjectKeyIdentifier subjectKeyIdentifier = new SubjectKeyIdentifier();
-      setElement(2, subjectKeyIdentifier);
+      setElement(_SUBJECTKEYIDENTIFIER, subjectKeyIdentifier);
       this.element.decode(asn1BerDecodeBuffer, true, i);
     }
     else
@@ -81,14 +81,14 @@ public class SignerIdentifier extends Asn1Choice
     {
     default:
       throw new Asn1InvalidChoiceOptionException();
-    case 1:
+    case _ISSUERANDSERIALNUMBER:
       IssuerAndSerialNumber issuerAndSerialNumber = (IssuerAndSerialNumber)getElement();
       // No wrapper here; decode only matches this option if IssuerAndSerialNumber writes a
       // universal constructed tag 16.
       int j = issuerAndSerialNumber.encode(asn1BerEncodeBuffer, true);
       i += j;
       break;
-    case 2:
+    case _SUBJECTKEYIDENTIFIER:
       SubjectKeyIdentifier subjectKeyIdentifier = (SubjectKeyIdentifier)getElement();
       int k = subjectKeyIdentifier.encode(asn1BerEncodeBuffer, true);
       i += k;
