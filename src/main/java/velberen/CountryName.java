@@ -11,11 +11,11 @@ public class CountryName extends com.objsys.asn1j.runtime.Asn1Choice {
     public String getElemName() {
         String name = "UNDEFINED";
         switch (super.choiceID) {
-            case 1:
+            case _X121_DCC_CODE:
                 name = "x121_dcc_code";
                 break;
 
-            case 2:
+            case _ISO_3166_ALPHA2_CODE:
                 name = "iso_3166_alpha2_code";
                 break;
 
@@ -24,11 +24,11 @@ public class CountryName extends com.objsys.asn1j.runtime.Asn1Choice {
     }
 
     public void set_x121_dcc_code(com.objsys.asn1j.runtime.Asn1NumericString element) {
-        super.setElement(1, element);
+        super.setElement(_X121_DCC_CODE, element);
     }
 
     public void set_iso_3166_alpha2_code(com.objsys.asn1j.runtime.Asn1PrintableString element) {
-        super.setElement(2, element);
+        super.setElement(_ISO_3166_ALPHA2_CODE, element);
     }
 
     /**
@@ -65,7 +65,7 @@ public class CountryName extends com.objsys.asn1j.runtime.Asn1Choice {
         if (tag.equals(com.objsys.asn1j.runtime.Asn1Tag.UNIV, com.objsys.asn1j.runtime.Asn1Tag.PRIM, 18)) {
             buffer.reset();
             com.objsys.asn1j.runtime.Asn1NumericString element = new com.objsys.asn1j.runtime.Asn1NumericString();
-            super.setElement(1, element);
+            super.setElement(_X121_DCC_CODE, element);
 
             super.element.decode(buffer, true, len);
 
@@ -78,7 +78,7 @@ public class CountryName extends com.objsys.asn1j.runtime.Asn1Choice {
         else if (tag.equals(com.objsys.asn1j.runtime.Asn1Tag.UNIV, com.objsys.asn1j.runtime.Asn1Tag.PRIM, 19)) {
             buffer.reset();
             com.objsys.asn1j.runtime.Asn1PrintableString element = new com.objsys.asn1j.runtime.Asn1PrintableString();
-            super.setElement(2, element);
+            super.setElement(_ISO_3166_ALPHA2_CODE, element);
 
             super.element.decode(buffer, true, len);
 
@@ -100,7 +100,7 @@ public class CountryName extends com.objsys.asn1j.runtime.Asn1Choice {
         int bytesEncoded = 0;
 
         switch (super.choiceID) {
-            case 1:
+            case _X121_DCC_CODE:
                 com.objsys.asn1j.runtime.Asn1NumericString element = (com.objsys.asn1j.runtime.Asn1NumericString) super.getElement();
 
                 // Size limits are checked before writing, so a value of the wrong length adds no
@@ -113,7 +113,7 @@ public class CountryName extends com.objsys.asn1j.runtime.Asn1Choice {
                 bytesEncoded += element.encode(buffer, true);
 
                 break;
-            case 2:
+            case _ISO_3166_ALPHA2_CODE:
                 com.objsys.asn1j.runtime.Asn1PrintableString element1 = (com.objsys.asn1j.runtime.Asn1PrintableString) super.getElement();
 
                 if ((!(element1.getLength() == 2))) {

@@ -12,15 +12,15 @@ public class DisplayText extends com.objsys.asn1j.runtime.Asn1Choice {
     public String getElemName() {
         String name = "UNDEFINED";
         switch (super.choiceID) {
-            case 1:
+            case _VISIBLESTRING:
                 name = "visibleString";
                 break;
 
-            case 2:
+            case _BMPSTRING:
                 name = "bmpString";
                 break;
 
-            case 3:
+            case _UTF8STRING:
                 name = "utf8String";
                 break;
 
@@ -29,15 +29,15 @@ public class DisplayText extends com.objsys.asn1j.runtime.Asn1Choice {
     }
 
     public void set_visibleString(com.objsys.asn1j.runtime.Asn1VisibleString element) {
-        super.setElement(1, element);
+        super.setElement(_VISIBLESTRING, element);
     }
 
     public void set_bmpString(com.objsys.asn1j.runtime.Asn1BMPString element) {
-        super.setElement(2, element);
+        super.setElement(_BMPSTRING, element);
     }
 
     public void set_utf8String(com.objsys.asn1j.runtime.Asn1UTF8String element) {
-        super.setElement(3, element);
+        super.setElement(_UTF8STRING, element);
     }
 
     /**
@@ -68,7 +68,7 @@ public class DisplayText extends com.objsys.asn1j.runtime.Asn1Choice {
         if (tag.equals(com.objsys.asn1j.runtime.Asn1Tag.UNIV, com.objsys.asn1j.runtime.Asn1Tag.PRIM, 26)) {
             buffer.reset();
             com.objsys.asn1j.runtime.Asn1VisibleString element = new com.objsys.asn1j.runtime.Asn1VisibleString();
-            super.setElement(1, element);
+            super.setElement(_VISIBLESTRING, element);
 
             super.element.decode(buffer, true, len);
 
@@ -81,7 +81,7 @@ public class DisplayText extends com.objsys.asn1j.runtime.Asn1Choice {
         else if (tag.equals(com.objsys.asn1j.runtime.Asn1Tag.UNIV, com.objsys.asn1j.runtime.Asn1Tag.PRIM, 30)) {
             buffer.reset();
             com.objsys.asn1j.runtime.Asn1BMPString element = new com.objsys.asn1j.runtime.Asn1BMPString();
-            super.setElement(2, element);
+            super.setElement(_BMPSTRING, element);
 
             super.element.decode(buffer, true, len);
 
@@ -94,7 +94,7 @@ public class DisplayText extends com.objsys.asn1j.runtime.Asn1Choice {
         else if (tag.equals(com.objsys.asn1j.runtime.Asn1Tag.UNIV, com.objsys.asn1j.runtime.Asn1Tag.PRIM, 12)) {
             buffer.reset();
             com.objsys.asn1j.runtime.Asn1UTF8String element = new com.objsys.asn1j.runtime.Asn1UTF8String();
-            super.setElement(3, element);
+            super.setElement(_UTF8STRING, element);
 
             super.element.decode(buffer, true, len);
 
@@ -116,7 +116,7 @@ public class DisplayText extends com.objsys.asn1j.runtime.Asn1Choice {
         int bytesEncoded = 0;
 
         switch (super.choiceID) {
-            case 1:
+            case _VISIBLESTRING:
                 com.objsys.asn1j.runtime.Asn1VisibleString element = (com.objsys.asn1j.runtime.Asn1VisibleString) super.getElement();
 
                 // Size limits are checked before writing, so a value of the wrong length adds no
@@ -129,7 +129,7 @@ public class DisplayText extends com.objsys.asn1j.runtime.Asn1Choice {
                 bytesEncoded += element.encode(buffer, true);
 
                 break;
-            case 2:
+            case _BMPSTRING:
                 com.objsys.asn1j.runtime.Asn1BMPString element1 = (com.objsys.asn1j.runtime.Asn1BMPString) super.getElement();
 
                 if ((!(element1.getLength() >= 1 && element1.getLength() <= 200))) {
@@ -140,7 +140,7 @@ public class DisplayText extends com.objsys.asn1j.runtime.Asn1Choice {
                 bytesEncoded += element1.encode(buffer, true);
 
                 break;
-            case 3:
+            case _UTF8STRING:
                 com.objsys.asn1j.runtime.Asn1UTF8String element2 = (com.objsys.asn1j.runtime.Asn1UTF8String) super.getElement();
 
                 if ((!(element2.getLength() >= 1 && element2.getLength() <= 200))) {
