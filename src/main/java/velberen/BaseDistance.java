@@ -17,10 +17,10 @@ public class BaseDistance extends com.objsys.asn1j.runtime.Asn1Integer
    * Negative values are rejected after decoding, once the bytes are consumed.
    */
   public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
-                     int tlvByteCount)
+                     int implicitLength)
     throws Asn1Exception, java.io.IOException
   {
-    super.decode(buffer, explicitTagging, tlvByteCount);
+    super.decode(buffer, explicitTagging, implicitLength);
     if (value < 0) throw new Asn1ConsVioException("value", value);
 
   }

@@ -22,15 +22,15 @@ public class BigIntegerStr extends com.objsys.asn1j.runtime.Asn1OctetString
    * OCTET STRING.
    */
   public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
-                     int tlvByteCount)
+                     int implicitLength)
     throws Asn1Exception, IOException
   {
     if (explicitTagging)
-      tlvByteCount = matchTag(buffer, TAG);
+      implicitLength = matchTag(buffer, TAG);
 
     
     // Passing false stops the parent from looking for an OCTET STRING tag, which would fail here.
-    super.decode(buffer, false, tlvByteCount);
+    super.decode(buffer, false, implicitLength);
 
 
   }

@@ -35,15 +35,15 @@ public class BigTime extends Asn1Type
    * missing throws Asn1MissingRequiredException.
    */
   public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
-                     int tlvByteCount)
+                     int implicitLength)
     throws Asn1Exception, java.io.IOException
   {
     if (explicitTagging)
-      tlvByteCount = matchTag(buffer, Asn1Tag.SEQUENCE);
+      implicitLength = matchTag(buffer, Asn1Tag.SEQUENCE);
 
     // Clears all fields, so sign stays null when the optional third element is absent.
     init();
-    Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, tlvByteCount);
+    Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, implicitLength);
     IntHolder elemLen = new IntHolder();
 
     if (!context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 0x02, elemLen, false))

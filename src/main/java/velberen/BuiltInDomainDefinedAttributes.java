@@ -24,18 +24,18 @@ public class BuiltInDomainDefinedAttributes extends Asn1Type
    * Decodes elements until the enclosing length is used up.
    */
   public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
-                     int tlvByteCount)
+                     int implicitLength)
     throws Asn1Exception, java.io.IOException
   {
     if (explicitTagging)
-      tlvByteCount = matchTag(buffer, Asn1Tag.SEQUENCE);
+      implicitLength = matchTag(buffer, Asn1Tag.SEQUENCE);
 
     LinkedList<BuiltInDomainDefinedAttribute> temp;
     Asn1BerDecodeContext context;
     BuiltInDomainDefinedAttribute e;
 
     temp = new LinkedList<BuiltInDomainDefinedAttribute>();
-    context = new Asn1BerDecodeContext(buffer, tlvByteCount);
+    context = new Asn1BerDecodeContext(buffer, implicitLength);
     while (!context.expired())
     {
       e = new BuiltInDomainDefinedAttribute();

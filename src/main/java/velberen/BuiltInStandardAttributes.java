@@ -48,14 +48,14 @@ public class BuiltInStandardAttributes extends Asn1Type
    * content.
    */
   public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
-                     int tlvByteCount)
+                     int implicitLength)
     throws Asn1Exception, java.io.IOException
   {
     if (explicitTagging)
-      tlvByteCount = matchTag(buffer, Asn1Tag.SEQUENCE);
+      implicitLength = matchTag(buffer, Asn1Tag.SEQUENCE);
 
     init();
-    Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, tlvByteCount);
+    Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, implicitLength);
     IntHolder elemLen = new IntHolder();
 
     if (context.matchElemTag((short)0x40, Asn1Tag.CONS, 1, elemLen, false))

@@ -16,10 +16,10 @@ public class CMSVersion extends com.objsys.asn1j.runtime.Asn1Integer
    * Tag handling is left entirely to Asn1Integer.
    */
   public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
-                     int tlvByteCount)
+                     int implicitLength)
     throws Asn1Exception, java.io.IOException
   {
-    super.decode(buffer, explicitTagging, tlvByteCount);
+    super.decode(buffer, explicitTagging, implicitLength);
 
   }
 

@@ -25,18 +25,18 @@ public class CRLDistPointsSyntax extends Asn1Type
    * length 0, so it takes its length from its own tag.
    */
   public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
-                     int tlvByteCount)
+                     int implicitLength)
     throws Asn1Exception, java.io.IOException
   {
     if (explicitTagging)
-      tlvByteCount = matchTag(buffer, Asn1Tag.SEQUENCE);
+      implicitLength = matchTag(buffer, Asn1Tag.SEQUENCE);
 
     LinkedList<DistributionPoint> temp;
     Asn1BerDecodeContext context;
     DistributionPoint e;
 
     temp = new LinkedList<DistributionPoint>();
-    context = new Asn1BerDecodeContext(buffer, tlvByteCount);
+    context = new Asn1BerDecodeContext(buffer, implicitLength);
     while (!context.expired())
     {
       e = new DistributionPoint();

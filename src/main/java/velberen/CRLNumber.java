@@ -18,10 +18,10 @@ public class CRLNumber extends com.objsys.asn1j.runtime.Asn1Integer
    * throws.
    */
   public void decode(Asn1BerDecodeBuffer buffer, boolean explicitTagging,
-                     int tlvByteCount)
+                     int implicitLength)
     throws Asn1Exception, java.io.IOException
   {
-    super.decode(buffer, explicitTagging, tlvByteCount);
+    super.decode(buffer, explicitTagging, implicitLength);
     if (value < 0) throw new Asn1ConsVioException("value", value);
 
   }

@@ -106,60 +106,60 @@ public class CertTemplate extends Asn1Type
     seqContext = new Asn1BerDecodeContext(buffer, valueLen);
 
     /* Decode member values */
-    IntHolder actualTlvLen = new IntHolder();
+    IntHolder elemLen = new IntHolder();
     // Members are tried in tag order 0 to 9. A member is decoded only when the next element
     // carries its tag; otherwise it stays null. The inner value is then read with its own tag,
     // inside the [n] wrapper.
-    if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, actualTlvLen, true))
+    if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, elemLen, true))
     {
       version  = new Version();
-      version.decode(buffer, true, actualTlvLen.value);
+      version.decode(buffer, true, elemLen.value);
     }
     {
-      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, elemLen, true))
       {
         serialNumber = new Asn1Integer();
-        serialNumber.decode(buffer, true, actualTlvLen.value);
+        serialNumber.decode(buffer, true, elemLen.value);
       }
-      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 2, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 2, elemLen, true))
       {
         signingAlg = new AlgorithmIdentifier();
-        signingAlg.decode(buffer, true, actualTlvLen.value);
+        signingAlg.decode(buffer, true, elemLen.value);
       }
-      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 3, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 3, elemLen, true))
       {
         issuer = new Name();
-        issuer.decode(buffer, true, actualTlvLen.value);
+        issuer.decode(buffer, true, elemLen.value);
       }
-      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 4, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 4, elemLen, true))
       {
         validity=new OptionalValidity();
-        validity.decode(buffer, true, actualTlvLen.value);
+        validity.decode(buffer, true, elemLen.value);
       }
-      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 5, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 5, elemLen, true))
       {
         subject=new Name();
-        subject.decode(buffer, true, actualTlvLen.value);
+        subject.decode(buffer, true, elemLen.value);
       }
-      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 6, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 6, elemLen, true))
       {
         publicKey=new SubjectPublicKeyInfo();
-        publicKey.decode(buffer, true, actualTlvLen.value);
+        publicKey.decode(buffer, true, elemLen.value);
       }
-      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 7, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 7, elemLen, true))
       {
         issuerUID=new UniqueIdentifier();
-        issuerUID.decode(buffer, true, actualTlvLen.value);
+        issuerUID.decode(buffer, true, elemLen.value);
       }
-      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 8, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 8, elemLen, true))
       {
         subjectUID=new UniqueIdentifier();
-        subjectUID.decode(buffer, true, actualTlvLen.value);
+        subjectUID.decode(buffer, true, elemLen.value);
       }
-      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 9, actualTlvLen, true))
+      if (seqContext.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 9, elemLen, true))
       {
         extensions=new Extensions();
-        extensions.decode(buffer, true, actualTlvLen.value);
+        extensions.decode(buffer, true, elemLen.value);
       }
     }
   }

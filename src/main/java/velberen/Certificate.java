@@ -65,24 +65,24 @@ public class Certificate extends Asn1Type
     seqContext = new Asn1BerDecodeContext(buffer, valueLen);
 
     /* Decode member values */
-    IntHolder actualTlvLen = new IntHolder();
+    IntHolder elemLen = new IntHolder();
     // Each member must directly follow the previous one. The first missing or mis-tagged member
     // throws Asn1MissingRequiredException and leaves the members after it null. The first two must
     // be universal constructed SEQUENCEs.
-    if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, actualTlvLen, false))
+    if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false))
     {
       tbsCertificate = new TBSCertificate();
-      tbsCertificate.decode(buffer, true, actualTlvLen.value);
+      tbsCertificate.decode(buffer, true, elemLen.value);
       {
-        if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, actualTlvLen, false))
+        if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false))
         {
           signatureAlgorithm = new AlgorithmIdentifier();
-          signatureAlgorithm.decode(buffer, true, actualTlvLen.value);
+          signatureAlgorithm.decode(buffer, true, elemLen.value);
           // Only the primitive BIT STRING form (universal tag 3) is accepted for the signature.
-          if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, actualTlvLen, false))
+          if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, elemLen, false))
           {
             signature = new Asn1BitString();
-            signature.decode(buffer, true, actualTlvLen.value);
+            signature.decode(buffer, true, elemLen.value);
           }
           else throw new Asn1MissingRequiredException(buffer);
         }

@@ -82,7 +82,7 @@ public void set_other(OtherCertificateFormat Val)
   	// The mark lets the Certificate branch rewind to the start of the tag. The tag and length read
   	// ahead must stay within the limit given to mark for the reset to work.
   	buffer.mark(8);
-    int tlvLen = buffer.decodeTagAndLength(tag);
+    int len = buffer.decodeTagAndLength(tag);
     if (tag.equals(Asn1Tag.UNIV, Asn1Tag.CONS, 16))
     {
     	// Certificate
@@ -90,16 +90,16 @@ public void set_other(OtherCertificateFormat Val)
     	// The buffer has been rewound, so Certificate reads its own SEQUENCE tag and length.
     	Certificate val = new Certificate();
     	setElement(_CERTIFICATE, val);
-    	super.element.decode(buffer, true, tlvLen);
+    	super.element.decode(buffer, true, len);
     }
     else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0))
     {
     	// ExtendedCertificate
     	ExtendedCertificate val = new ExtendedCertificate();
     	// The [0] tag and length are already consumed, so the alternative decodes implicitly with
-    	// tlvLen as its content length.
+    	// len as its content length.
     	setElement(_EXTENDEDCERTIFICATE, val);
-    	super.element.decode(buffer, false, tlvLen);
+    	super.element.decode(buffer, false, len);
     }
     else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 1))
     {
@@ -107,14 +107,14 @@ public void set_other(OtherCertificateFormat Val)
     	AttributeCertificateV2 val = new AttributeCertificateV2();
     	// 3 and 4 here equal _V1ATTRCERT and _V2ATTRCERT.
     	setElement(_V1ATTRCERT,val);
-    	super.element.decode(buffer, false, tlvLen);
+    	super.element.decode(buffer, false, len);
     }
     else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 2))
     {
     	// V2 attr cert
     	AttributeCertificateV2 val = new AttributeCertificateV2();
     	setElement(_V2ATTRCERT,val);
-    	super.element.decode(buffer, false, tlvLen);
+    	super.element.decode(buffer, false, len);
 
     }
     else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 3))
@@ -122,7 +122,7 @@ public void set_other(OtherCertificateFormat Val)
     	// Other!
     	OtherCertificateFormat val = new OtherCertificateFormat();
     	setElement(_OTHER,val);
-    	super.element.decode(buffer, false, tlvLen);
+    	super.element.decode(buffer, false, len);
     }
     else
     {

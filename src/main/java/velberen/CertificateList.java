@@ -65,22 +65,22 @@ public class CertificateList extends Asn1Type
     seqContext = new Asn1BerDecodeContext(buffer, valueLen);
 
     /* Decode member values */
-    IntHolder actualTlvLen = new IntHolder();
+    IntHolder elemLen = new IntHolder();
     // A missing or mis-tagged member throws Asn1MissingRequiredException and leaves it and all
     // later members null. Only the primitive BIT STRING form is accepted for the signature.
-    if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, actualTlvLen, false))
+    if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false))
     {
       tbsCertList = new TBSCertList();
-      tbsCertList.decode(buffer, true, actualTlvLen.value);
+      tbsCertList.decode(buffer, true, elemLen.value);
       {
-        if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, actualTlvLen, false))
+        if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false))
         {
           signatureAlgorithm = new AlgorithmIdentifier();
-          signatureAlgorithm.decode(buffer, true, actualTlvLen.value);
-          if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, actualTlvLen, false))
+          signatureAlgorithm.decode(buffer, true, elemLen.value);
+          if (seqContext.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, elemLen, false))
           {
             signature = new Asn1BitString();
-            signature.decode(buffer, true, actualTlvLen.value);
+            signature.decode(buffer, true, elemLen.value);
           }
           else throw new Asn1MissingRequiredException(buffer);
         }

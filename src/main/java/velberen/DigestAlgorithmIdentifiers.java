@@ -32,10 +32,10 @@ public class DigestAlgorithmIdentifiers extends com.objsys.asn1j.runtime.Asn1Typ
 
     @Override
     public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean explicit,
-        int explicitLengthIfDefinite) throws com.objsys.asn1j.runtime.Asn1Exception,
+        int implicitLength) throws com.objsys.asn1j.runtime.Asn1Exception,
         java.io.IOException {
 
-        int length = explicitLengthIfDefinite;
+        int length = implicitLength;
 
         if (explicit) {
             length = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SET);
@@ -49,7 +49,7 @@ public class DigestAlgorithmIdentifiers extends com.objsys.asn1j.runtime.Asn1Typ
             buffer, length);
         while (!decodeContext.expired()) {
             DigestAlgorithmIdentifier element = new DigestAlgorithmIdentifier();
-            // Don't provide an explicitLengthIfDefinite
+            // Don't provide an implicitLength
             // decodeContext watches buffer exhaustion
             element.decode(buffer, true, 0);
 

@@ -56,7 +56,7 @@ public class DisplayText extends com.objsys.asn1j.runtime.Asn1Choice {
      */
     @Override
     public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean explicit,
-        int explicitLengthIfDefinite)
+        int implicitLength)
         throws com.objsys.asn1j.runtime.Asn1Exception, java.io.IOException {
 
         com.objsys.asn1j.runtime.Asn1Tag tag = new com.objsys.asn1j.runtime.Asn1Tag();

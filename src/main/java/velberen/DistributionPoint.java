@@ -33,10 +33,10 @@ public class DistributionPoint extends com.objsys.asn1j.runtime.Asn1Type {
 
     @Override
     public void decode(com.objsys.asn1j.runtime.Asn1BerDecodeBuffer buffer, boolean explicit,
-        int explicitLengthIfDefinite) throws com.objsys.asn1j.runtime.Asn1Exception,
+        int implicitLength) throws com.objsys.asn1j.runtime.Asn1Exception,
         java.io.IOException {
 
-        int length = explicitLengthIfDefinite;
+        int length = implicitLength;
 
         if (explicit) {
             length = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE);

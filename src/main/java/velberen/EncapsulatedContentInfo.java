@@ -99,16 +99,16 @@ public class EncapsulatedContentInfo extends Asn1Type {
         init();
         
         Asn1BerDecodeContext context = new Asn1BerDecodeContext (bb, len);
-        IntHolder diffLen = new IntHolder();
+        IntHolder elemLen = new IntHolder();
         
         /**
          * Decode 'eContentType' field (OBJECT IDENTIFIER)
          */
         
         if (context.matchElemTag (
-            Asn1Tag.UNIV, Asn1Tag.PRIM, 6, diffLen, false)) {
+            Asn1Tag.UNIV, Asn1Tag.PRIM, 6, elemLen, false)) {
             eContentType = new ContentType();
-            eContentType.decode (bb, true, diffLen.value);
+            eContentType.decode (bb, true, elemLen.value);
         } else {
             throw new Asn1MissingRequiredException (bb);
         }
@@ -118,11 +118,11 @@ public class EncapsulatedContentInfo extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.CNTX, Asn1Tag.CONS, 0, diffLen, true)) {
+            (Asn1Tag.CNTX, Asn1Tag.CONS, 0, elemLen, true)) {
             eContent = new Asn1OctetString();
             // [0] is explicit: its header has been stepped past and the OCTET STRING inside
             // still carries its own tag.
-            eContent.decode (bb, true, diffLen.value);
+            eContent.decode (bb, true, elemLen.value);
         }
     }
     

@@ -49,16 +49,16 @@ public class EncryptedContentInfo extends Asn1Type {
         init();
         
         Asn1BerDecodeContext context = new Asn1BerDecodeContext (bb, len);
-        IntHolder diffLen = new IntHolder();
+        IntHolder elemLen = new IntHolder();
         
         /**
          * Decode 'contentType' field (OBJECT IDENTIFIER)
          */
         
         if (context.matchElemTag (
-            Asn1Tag.UNIV, Asn1Tag.PRIM, 6, diffLen, false)) {
+            Asn1Tag.UNIV, Asn1Tag.PRIM, 6, elemLen, false)) {
             contentType = new ContentType();
-            contentType.decode (bb, true, diffLen.value);
+            contentType.decode (bb, true, elemLen.value);
         } else {
             throw new Asn1MissingRequiredException (bb);
         }
@@ -68,9 +68,9 @@ public class EncryptedContentInfo extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.UNIV, Asn1Tag.CONS, 16, diffLen, false)) {
+            (Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false)) {
             contentEncryptionAlgorithm = new ContentEncryptionAlgorithmIdentifier();
-            contentEncryptionAlgorithm.decode (bb, true, diffLen.value);
+            contentEncryptionAlgorithm.decode (bb, true, elemLen.value);
         } else {
             throw new Asn1MissingRequiredException (bb);
         }
@@ -80,10 +80,10 @@ public class EncryptedContentInfo extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.CNTX, Asn1Tag.PRIM, 0, diffLen, true)) {
+            (Asn1Tag.CNTX, Asn1Tag.PRIM, 0, elemLen, true)) {
             encryptedContent = new Asn1OctetString();
             // The primitive [0] replaces the OCTET STRING tag, so only the content is read.
-            encryptedContent.decode (bb, false, diffLen.value);
+            encryptedContent.decode (bb, false, elemLen.value);
         }
     }
     

@@ -58,16 +58,16 @@ public class EncryptedValue extends Asn1Type {
         // Every tagged field is IMPLICIT: the matched context tag replaces the field's own tag,
         // so each is decoded with false and the matched length.
         Asn1BerDecodeContext context = new Asn1BerDecodeContext (bb, len);
-        IntHolder diffLen = new IntHolder();
+        IntHolder elemLen = new IntHolder();
         
         /**
          * Decode 'intendedAlg' field (AlgorithmIdentifier) - OPTIONAL
          */
         
         if (context.matchElemTag
-            (Asn1Tag.CNTX, Asn1Tag.CONS, 0, diffLen, true)) {
+            (Asn1Tag.CNTX, Asn1Tag.CONS, 0, elemLen, true)) {
             intendedAlg = new AlgorithmIdentifier();
-            intendedAlg.decode (bb, false, diffLen.value);
+            intendedAlg.decode (bb, false, elemLen.value);
         }
         
         /**
@@ -75,9 +75,9 @@ public class EncryptedValue extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.CNTX, Asn1Tag.CONS, 1, diffLen, true)) {
+            (Asn1Tag.CNTX, Asn1Tag.CONS, 1, elemLen, true)) {
             symmAlg = new AlgorithmIdentifier();
-            symmAlg.decode (bb, false, diffLen.value);
+            symmAlg.decode (bb, false, elemLen.value);
         }
         
         /**
@@ -85,9 +85,9 @@ public class EncryptedValue extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.CNTX, Asn1Tag.PRIM, 2, diffLen, true)) {
+            (Asn1Tag.CNTX, Asn1Tag.PRIM, 2, elemLen, true)) {
             encSymmKey = new Asn1BitString();
-            encSymmKey.decode (bb, false, diffLen.value);
+            encSymmKey.decode (bb, false, elemLen.value);
         }
         
         /**
@@ -95,9 +95,9 @@ public class EncryptedValue extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.CNTX, Asn1Tag.CONS, 3, diffLen, true)) {
+            (Asn1Tag.CNTX, Asn1Tag.CONS, 3, elemLen, true)) {
             keyAlg = new AlgorithmIdentifier();
-            keyAlg.decode (bb, false, diffLen.value);
+            keyAlg.decode (bb, false, elemLen.value);
         }
         
         /**
@@ -105,9 +105,9 @@ public class EncryptedValue extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.CNTX, Asn1Tag.PRIM, 4, diffLen, true)) {
+            (Asn1Tag.CNTX, Asn1Tag.PRIM, 4, elemLen, true)) {
             valueHint = new Asn1OctetString();
-            valueHint.decode (bb, false, diffLen.value);
+            valueHint.decode (bb, false, elemLen.value);
         }
         
         /**
@@ -115,9 +115,9 @@ public class EncryptedValue extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.UNIV, Asn1Tag.PRIM, 3, diffLen, false)) {
+            (Asn1Tag.UNIV, Asn1Tag.PRIM, 3, elemLen, false)) {
             encValue = new Asn1BitString();
-            encValue.decode (bb, true, diffLen.value);
+            encValue.decode (bb, true, elemLen.value);
         } else {
             throw new Asn1MissingRequiredException (bb);
         }

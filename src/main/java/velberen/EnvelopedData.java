@@ -128,16 +128,16 @@ public class EnvelopedData extends Asn1Type {
         // Each matchElemTag call checks the next element against this context's length, so fields
         // must be tried in schema order.
         Asn1BerDecodeContext context = new Asn1BerDecodeContext (bb, len);
-        IntHolder diffLen = new IntHolder();
+        IntHolder elemLen = new IntHolder();
         
         /**
          * Decode 'version' field (INTEGER)
          */
         
         if (context.matchElemTag (
-            Asn1Tag.UNIV, Asn1Tag.PRIM, 2, diffLen, false)) {
+            Asn1Tag.UNIV, Asn1Tag.PRIM, 2, elemLen, false)) {
             version = new CMSVersion();
-            version.decode (bb, true, diffLen.value);
+            version.decode (bb, true, elemLen.value);
         } else {
             throw new Asn1MissingRequiredException (bb);
         }
@@ -147,11 +147,11 @@ public class EnvelopedData extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.CNTX, Asn1Tag.CONS, 0, diffLen, true)) {
+            (Asn1Tag.CNTX, Asn1Tag.CONS, 0, elemLen, true)) {
             originatorInfo = new OriginatorInfo();
             // The [0] tag has already been matched and it replaces OriginatorInfo's own tag, so
             // the element is decoded implicitly with the matched length.
-            originatorInfo.decode (bb, false, diffLen.value);
+            originatorInfo.decode (bb, false, elemLen.value);
         }
         
         /**
@@ -159,9 +159,9 @@ public class EnvelopedData extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.UNIV, Asn1Tag.CONS, 17, diffLen, false)) {
+            (Asn1Tag.UNIV, Asn1Tag.CONS, 17, elemLen, false)) {
             recipientInfos = new RecipientInfos();
-            recipientInfos.decode (bb, true, diffLen.value);
+            recipientInfos.decode (bb, true, elemLen.value);
         } else {
             throw new Asn1MissingRequiredException (bb);
         }
@@ -171,9 +171,9 @@ public class EnvelopedData extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.UNIV, Asn1Tag.CONS, 16, diffLen, false)) {
+            (Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false)) {
             encryptedContentInfo = new EncryptedContentInfo();
-            encryptedContentInfo.decode (bb, true, diffLen.value);
+            encryptedContentInfo.decode (bb, true, elemLen.value);
         } else {
             throw new Asn1MissingRequiredException (bb);
         }
@@ -183,10 +183,10 @@ public class EnvelopedData extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.CNTX, Asn1Tag.CONS, 1, diffLen, true)) {
+            (Asn1Tag.CNTX, Asn1Tag.CONS, 1, elemLen, true)) {
             unprotectedAttrs = new UnprotectedAttributes();
             // The [1] tag replaces the attributes' own tag, as with originatorInfo.
-            unprotectedAttrs.decode (bb, false, diffLen.value);
+            unprotectedAttrs.decode (bb, false, elemLen.value);
         }
     }
     

@@ -66,19 +66,19 @@ public class ExtendedCertificate extends Asn1Type {
         init();
         
         Asn1BerDecodeContext context = new Asn1BerDecodeContext (bb, len);
-        IntHolder diffLen = new IntHolder();
+        IntHolder elemLen = new IntHolder();
         
         /**
          * Decode 'extendedCertificateInfo' field (ExtendedCertificateInfo)
          */
         
         if (context.matchElemTag
-            (Asn1Tag.UNIV, Asn1Tag.CONS, 16, diffLen, false)) {
+            (Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false)) {
             // Both this field and signatureAlgorithm carry the universal SEQUENCE tag 16, so only
             // their order tells them apart. Swapping these checks would assign each field the
             // other's bytes.
             extendedCertificateInfo = new ExtendedCertificateInfo();
-            extendedCertificateInfo.decode (bb, true, diffLen.value);
+            extendedCertificateInfo.decode (bb, true, elemLen.value);
         } else {
             throw new Asn1MissingRequiredException (bb);
         }
@@ -88,9 +88,9 @@ public class ExtendedCertificate extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.UNIV, Asn1Tag.CONS, 16, diffLen, false)) {
+            (Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false)) {
             signatureAlgorithm = new SignatureAlgorithmIdentifier();
-            signatureAlgorithm.decode (bb, true, diffLen.value);
+            signatureAlgorithm.decode (bb, true, elemLen.value);
         } else {
             throw new Asn1MissingRequiredException (bb);
         }
@@ -100,11 +100,11 @@ public class ExtendedCertificate extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.UNIV, Asn1Tag.PRIM, 3, diffLen, false)) {
+            (Asn1Tag.UNIV, Asn1Tag.PRIM, 3, elemLen, false)) {
             // Universal tag 3 is BIT STRING. It is primitive, so it is matched with PRIM rather
             // than CONS.
             signature = new Signature();
-            signature.decode (bb, true, diffLen.value);
+            signature.decode (bb, true, elemLen.value);
         } else {
             throw new Asn1MissingRequiredException (bb);
         }

@@ -79,18 +79,18 @@ public class ExtendedCertificateInfo extends Asn1Type {
         init();
         
         Asn1BerDecodeContext context = new Asn1BerDecodeContext (bb, len);
-        IntHolder diffLen = new IntHolder();
+        IntHolder elemLen = new IntHolder();
         
         /**
          * Decode 'version' field (INTEGER)
          */
         
         if (context.matchElemTag (
-            Asn1Tag.UNIV, Asn1Tag.PRIM, 2, diffLen, false)) {
+            Asn1Tag.UNIV, Asn1Tag.PRIM, 2, elemLen, false)) {
             // Version must be the first element and carry universal INTEGER tag 2, or decoding
             // stops here.
             version = new CMSVersion();
-            version.decode (bb, true, diffLen.value);
+            version.decode (bb, true, elemLen.value);
         } else {
             throw new Asn1MissingRequiredException (bb);
         }
@@ -100,9 +100,9 @@ public class ExtendedCertificateInfo extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.UNIV, Asn1Tag.CONS, 16, diffLen, false)) {
+            (Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false)) {
             certificate = new Certificate();
-            certificate.decode (bb, true, diffLen.value);
+            certificate.decode (bb, true, elemLen.value);
         } else {
             throw new Asn1MissingRequiredException (bb);
         }
@@ -112,11 +112,11 @@ public class ExtendedCertificateInfo extends Asn1Type {
          */
         
         if (context.matchElemTag
-            (Asn1Tag.UNIV, Asn1Tag.CONS, 17, diffLen, false)) {
+            (Asn1Tag.UNIV, Asn1Tag.CONS, 17, elemLen, false)) {
             // The attributes SET (tag 17) is required here. A SEQUENCE in this place, or nothing
             // at all, throws.
             attributes = new UnauthAttributes();
-            attributes.decode (bb, true, diffLen.value);
+            attributes.decode (bb, true, elemLen.value);
         } else {
             throw new Asn1MissingRequiredException (bb);
         }

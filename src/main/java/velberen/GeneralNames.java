@@ -35,14 +35,14 @@ public class GeneralNames extends Asn1Type {
 
     @Override
     public void decode(Asn1BerDecodeBuffer __b, boolean explicit,
-            int tlvLen) throws Asn1Exception,
+            int implicitLength) throws Asn1Exception,
             IOException {
         int len;
 
         if (explicit) {
             len = matchTag(__b, Asn1Tag.SEQUENCE);
         } else {
-            len = tlvLen;
+            len = implicitLength;
         }
 
         // Decode data values.

@@ -43,28 +43,28 @@ public class IssuingDistributionPoint extends Asn1Type {
 
         init();
 
-        Asn1BerDecodeContext h = new Asn1BerDecodeContext(buffer, len);
+        Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, len);
         IntHolder lenHolder = new IntHolder();
 
         // Elements are matched strictly in tag order [0] to [4]. An element that appears out of
         // that order is not recognised.
-        if(h.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, lenHolder, true)){
+        if(context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, lenHolder, true)){
             distributionPoint = new DistributionPointName();
             distributionPoint.decode(buffer,true,lenHolder.value);
         }
-        if(h.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, lenHolder, true)){
+        if(context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, lenHolder, true)){
             onlyContainsUserCerts = new Asn1Boolean();
             onlyContainsUserCerts.decode(buffer, true, lenHolder.value);
         }
-        if(h.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 2, lenHolder, true)){
+        if(context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 2, lenHolder, true)){
             onlyContainsCACerts = new Asn1Boolean();
             onlyContainsCACerts.decode(buffer,true,lenHolder.value);
         }
-        if(h.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 3, lenHolder, true)){
+        if(context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 3, lenHolder, true)){
             onlySomeReasons = new ReasonFlags();
             onlySomeReasons.decode(buffer,true,lenHolder.value);
         }
-        if(h.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 4, lenHolder, true)){
+        if(context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 4, lenHolder, true)){
             indirectCRL = new Asn1Boolean();
             indirectCRL.decode(buffer,true,lenHolder.value);
         }

@@ -37,10 +37,10 @@ public class KEKIdentifier extends Asn1Type {
 
         init();
 
-        Asn1BerDecodeContext h = new Asn1BerDecodeContext(buffer, len);
+        Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, len);
         IntHolder lenHolder = new IntHolder();
 
-        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 4, lenHolder, false)){
+        if(context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 4, lenHolder, false)){
             keyIdentifier = new Asn1OctetString();
             keyIdentifier.decode(buffer,true,lenHolder.value);
         }else{
@@ -48,13 +48,13 @@ public class KEKIdentifier extends Asn1Type {
             // OCTET STRING is rejected.
             throw new Asn1MissingRequiredException(buffer);
         }
-        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 24, lenHolder, false)){
+        if(context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 24, lenHolder, false)){
             date = new Asn1GeneralizedTime(true);
             date.decode(buffer, true, lenHolder.value);
         }
         // Universal tag 16, constructed, is SEQUENCE. Only a sequence that follows the optional
         // time is taken as other.
-        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
+        if(context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
             other = new OtherKeyAttribute();
             other.decode(buffer,true,lenHolder.value);
         }

@@ -38,10 +38,10 @@ public class KEKRecipientInfo extends Asn1Type {
 
         init();
 
-        Asn1BerDecodeContext h = new Asn1BerDecodeContext(buffer, len);
+        Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, len);
         IntHolder lenHolder = new IntHolder();
 
-        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, lenHolder, false)){
+        if(context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, lenHolder, false)){
             version = new CMSVersion();
             version.decode(buffer,true,lenHolder.value);
         }else{
@@ -49,13 +49,13 @@ public class KEKRecipientInfo extends Asn1Type {
         }
         // kekid and keyEncryptionAlgorithm both carry the universal SEQUENCE tag, so they are told
         // apart only by position.
-        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
+        if(context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
             kekid = new KEKIdentifier();
             kekid.decode(buffer,true,lenHolder.value);
         }else{
             throw new Asn1MissingRequiredException(buffer);
         }
-        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
+        if(context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
             keyEncryptionAlgorithm = new KeyEncryptionAlgorithmIdentifier();
             keyEncryptionAlgorithm.decode(buffer,true,lenHolder.value);
         }else{
@@ -63,7 +63,7 @@ public class KEKRecipientInfo extends Asn1Type {
         }
         // If the enclosing sequence is already used up at this point, the encrypted key is
         // missing.
-        if(h.expired()){
+        if(context.expired()){
             throw new Asn1MissingRequiredException(buffer);
         }else{
             // The encrypted key is an OCTET STRING. The tag is only peeked, so the octet string

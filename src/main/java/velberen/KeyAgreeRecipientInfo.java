@@ -40,10 +40,10 @@ public class KeyAgreeRecipientInfo extends Asn1Type {
 
         init();
 
-        Asn1BerDecodeContext h = new Asn1BerDecodeContext(buffer, len);
+        Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, len);
         IntHolder lenHolder = new IntHolder();
 
-        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, lenHolder, false)){
+        if(context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, lenHolder, false)){
             version = new CMSVersion();
             version.decode(buffer,true,lenHolder.value);
         }else{
@@ -51,23 +51,23 @@ public class KeyAgreeRecipientInfo extends Asn1Type {
         }
         // [0] and [1] are explicit wrappers: the header is consumed here and the value inside
         // still reads its own tag.
-        if(h.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, lenHolder, true)){
+        if(context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, lenHolder, true)){
             originator = new OriginatorIdentifierOrKey();
             originator.decode(buffer,true,lenHolder.value);
         }else{
             throw new Asn1MissingRequiredException(buffer);
         }
-        if(h.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, lenHolder, true)){
+        if(context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, lenHolder, true)){
             ukm = new Asn1OctetString();
             ukm.decode(buffer,true,lenHolder.value);
         }
-        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
+        if(context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
             keyEncryptionAlgorithm = new KeyEncryptionAlgorithmIdentifier();
             keyEncryptionAlgorithm.decode(buffer,true,lenHolder.value);
         }else{
             throw new Asn1MissingRequiredException(buffer);
         }
-        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
+        if(context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
             recipientEncryptedKeys = new RecipientEncryptedKeys();
             recipientEncryptedKeys.decode(buffer,true,lenHolder.value);
         }else{

@@ -38,10 +38,10 @@ public class KeyTransRecipientInfo extends Asn1Type {
 
         init();
 
-        Asn1BerDecodeContext h = new Asn1BerDecodeContext(buffer, len);
+        Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, len);
         IntHolder lenHolder = new IntHolder();
 
-        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, lenHolder, false)){
+        if(context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, lenHolder, false)){
             version = new CMSVersion();
             version.decode(buffer,true,lenHolder.value);
         }else{
@@ -49,7 +49,7 @@ public class KeyTransRecipientInfo extends Asn1Type {
         }
         // rid is an untagged CHOICE: a universal SEQUENCE or a context [0] constructed tag. The
         // tag is only peeked, so RecipientIdentifier reads it itself.
-        if(h.expired()){
+        if(context.expired()){
             throw new Asn1MissingRequiredException(buffer);
         }else{
             Asn1Tag tag = buffer.peekTag();
@@ -60,14 +60,14 @@ public class KeyTransRecipientInfo extends Asn1Type {
                 throw new Asn1MissingRequiredException(buffer);
             }
         }
-        if(h.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
+        if(context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, lenHolder, false)){
             keyEncryptionAlgorithm = new KeyEncryptionAlgorithmIdentifier();
             keyEncryptionAlgorithm.decode(buffer,true,lenHolder.value);
         }else{
             throw new Asn1MissingRequiredException(buffer);
         }
         // The encrypted key is an OCTET STRING, as in KEKRecipientInfo.
-        if(h.expired()){
+        if(context.expired()){
             throw new Asn1MissingRequiredException(buffer);
         }else{
             Asn1Tag tag = buffer.peekTag();

@@ -59,21 +59,21 @@ int len = explicit ? matchTag (buf, Asn1Tag.SEQUENCE) : implicitLength;
 init ();
 Asn1BerDecodeContext context = 
   new Asn1BerDecodeContext (buf, len);
-IntHolder implicitLen = new IntHolder ();
+IntHolder elemLen = new IntHolder ();
 
 // Constructed tag 16 is the AlgorithmIdentifier SEQUENCE.
-if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false)) {
   hashAlgorithm = new AlgorithmIdentifier();
-  hashAlgorithm.decode(buf, true, implicitLen.value);
+  hashAlgorithm.decode(buf, true, elemLen.value);
 } else {
   // required SEQUENCE element missing
   throw new Asn1MissingRequiredException(buf);
 } // end if
 
 // Tag 4 is OCTET STRING; it must be the last element.
-if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 4, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 4, elemLen, false)) {
   hashedMessage = new Asn1OctetString();
-  hashedMessage.decode(buf, true, implicitLen.value);
+  hashedMessage.decode(buf, true, elemLen.value);
 } else {
   // required SEQUENCE element missing
   throw new Asn1MissingRequiredException(buf);
@@ -84,13 +84,13 @@ if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 4, implicitLen, false)) {
     throws Asn1Exception
   {
 int encodedLen = 0;
-int implicitLen;
+int elemLen;
 // Fields are encoded last to first because the buffer fills backward, which yields declaration
 // order on the wire.
-implicitLen = hashedMessage.encode(buf, true);
-encodedLen += implicitLen;
-implicitLen = hashAlgorithm.encode(buf, true);
-encodedLen += implicitLen;
+elemLen = hashedMessage.encode(buf, true);
+encodedLen += elemLen;
+elemLen = hashAlgorithm.encode(buf, true);
+encodedLen += elemLen;
 if (explicit) {
   encodedLen += buf.encodeTagAndLength(Asn1Tag.SEQUENCE, encodedLen);
 } // end if

@@ -55,21 +55,21 @@ int len = explicit ? matchTag (buf, Asn1Tag.SEQUENCE) : implicitLength;
 init ();
 Asn1BerDecodeContext context = 
   new Asn1BerDecodeContext (buf, len);
-IntHolder implicitLen = new IntHolder ();
+IntHolder elemLen = new IntHolder ();
 
 // Constructed tag 16 is the DistinguishedName SEQUENCE.
-if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false)) {
   dn = new DistinguishedName();
-  dn.decode(buf, true, implicitLen.value);
+  dn.decode(buf, true, elemLen.value);
 } else {
   // required SEQUENCE element missing
   throw new Asn1MissingRequiredException(buf);
 } // end if
 
 // Tag 3 is BIT STRING; it is optional and must be the last element.
-if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, elemLen, false)) {
   uid = new UniqueIdentifier();
-  uid.decode(buf, true, implicitLen.value);
+  uid.decode(buf, true, elemLen.value);
 } // end if
   }
 
@@ -77,16 +77,16 @@ if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, implicitLen, false)) {
     throws Asn1Exception
   {
 int encodedLen = 0;
-int implicitLen;
+int elemLen;
 // Fields are encoded last to first because the buffer fills backward, which yields declaration
 // order on the wire.
 if (uid != null) {
-  implicitLen = uid.encode(buf, true);
-  encodedLen += implicitLen;
+  elemLen = uid.encode(buf, true);
+  encodedLen += elemLen;
 } // end if
 
-implicitLen = dn.encode(buf, true);
-encodedLen += implicitLen;
+elemLen = dn.encode(buf, true);
+encodedLen += elemLen;
 if (explicit) {
   encodedLen += buf.encodeTagAndLength(Asn1Tag.SEQUENCE, encodedLen);
 } // end if

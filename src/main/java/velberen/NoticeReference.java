@@ -48,25 +48,25 @@ int len = explicit ? matchTag (buf, Asn1Tag.SEQUENCE) : implicitLength;
 init ();
 Asn1BerDecodeContext context = 
   new Asn1BerDecodeContext (buf, len);
-IntHolder implicitLen = new IntHolder ();
+IntHolder elemLen = new IntHolder ();
 
 // An empty SEQUENCE body fails here, before any tag is peeked.
 if (context.expired()) throw new Asn1MissingRequiredException(buf);
 
 // organization is a CHOICE of UTF8String, VisibleString or BMPString
 Asn1Tag peekedTag = buf.peekTag();
-// Tags 12, 26 and 30 are universal primitive. implicitLen.value is still 0 here because no element
+// Tags 12, 26 and 30 are universal primitive. elemLen.value is still 0 here because no element
 // tag has been matched, so DisplayText reads its own tag.
 if (!((peekedTag.equals(Asn1Tag.UNIV,Asn1Tag.PRIM,12)) || peekedTag.equals(Asn1Tag.UNIV,Asn1Tag.PRIM,26) || peekedTag.equals(Asn1Tag.UNIV,Asn1Tag.PRIM,30))) {
   throw new Asn1MissingRequiredException(buf);
 }
 organization = new DisplayText();
-organization.decode(buf, true, implicitLen.value);
+organization.decode(buf, true, elemLen.value);
 
 // Universal constructed tag 16 is a nested SEQUENCE; any other tag after organization is rejected.
-if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false)) {
   noticeNumbers = new NoticeReference_noticeNumbers();
-  noticeNumbers.decode(buf, true, implicitLen.value);
+  noticeNumbers.decode(buf, true, elemLen.value);
 } else {
   // required SEQUENCE element missing
   throw new Asn1MissingRequiredException(buf);
@@ -77,13 +77,13 @@ if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, implicitLen, false)) {
     throws Asn1Exception
   {
 int encodedLen = 0;
-int implicitLen;
+int elemLen;
 // The encode buffer is written back to front, so the last element goes first and ends up last on
 // the wire.
-implicitLen = noticeNumbers.encode(buf, true);
-encodedLen += implicitLen;
-implicitLen = organization.encode(buf, true);
-encodedLen += implicitLen;
+elemLen = noticeNumbers.encode(buf, true);
+encodedLen += elemLen;
+elemLen = organization.encode(buf, true);
+encodedLen += elemLen;
 if (explicit) {
   encodedLen += buf.encodeTagAndLength(Asn1Tag.SEQUENCE, encodedLen);
 } // end if

@@ -41,26 +41,26 @@ int len = explicit ? matchTag (buf, Asn1Tag.SEQUENCE) : implicitLength;
 init ();
 Asn1BerDecodeContext context = 
   new Asn1BerDecodeContext (buf, len);
-IntHolder implicitLen = new IntHolder ();
+IntHolder elemLen = new IntHolder ();
 
 // The first two elements are both SEQUENCEs, so only their position tells them apart.
-if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false)) {
   built_in_standard_attributes = new BuiltInStandardAttributes();
-  built_in_standard_attributes.decode(buf, true, implicitLen.value);
+  built_in_standard_attributes.decode(buf, true, elemLen.value);
 } else {
   // required SEQUENCE element missing
   throw new Asn1MissingRequiredException(buf);
 } // end if
 
-if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false)) {
   built_in_domain_defined_attributes = new BuiltInDomainDefinedAttributes();
-  built_in_domain_defined_attributes.decode(buf, true, implicitLen.value);
+  built_in_domain_defined_attributes.decode(buf, true, elemLen.value);
 } // end if
 
 // Constructed tag 17 is the ExtensionAttributes SET.
-if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 17, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 17, elemLen, false)) {
   extension_attributes = new ExtensionAttributes();
-  extension_attributes.decode(buf, true, implicitLen.value);
+  extension_attributes.decode(buf, true, elemLen.value);
 } // end if
   }
 
@@ -68,21 +68,21 @@ if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 17, implicitLen, false)) {
     throws Asn1Exception
   {
 int encodedLen = 0;
-int implicitLen;
+int elemLen;
 // Fields are encoded last to first because the buffer fills backward, which yields declaration
 // order on the wire.
 if (extension_attributes != null) {
-  implicitLen = extension_attributes.encode(buf, true);
-  encodedLen += implicitLen;
+  elemLen = extension_attributes.encode(buf, true);
+  encodedLen += elemLen;
 } // end if
 
 if (built_in_domain_defined_attributes != null) {
-  implicitLen = built_in_domain_defined_attributes.encode(buf, true);
-  encodedLen += implicitLen;
+  elemLen = built_in_domain_defined_attributes.encode(buf, true);
+  encodedLen += elemLen;
 } // end if
 
-implicitLen = built_in_standard_attributes.encode(buf, true);
-encodedLen += implicitLen;
+elemLen = built_in_standard_attributes.encode(buf, true);
+encodedLen += elemLen;
 if (explicit) {
   encodedLen += buf.encodeTagAndLength(Asn1Tag.SEQUENCE, encodedLen);
 } // end if

@@ -93,36 +93,36 @@ int len = explicit ? matchTag (buf, Asn1Tag.SEQUENCE) : implicitLength;
 init ();
 Asn1BerDecodeContext context = 
   new Asn1BerDecodeContext (buf, len);
-IntHolder implicitLen = new IntHolder ();
+IntHolder elemLen = new IntHolder ();
 
 // Universal primitive tag 10 is ENUMERATED. Elements are matched strictly in declaration order.
-if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 10, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 10, elemLen, false)) {
   digestedObjectType = new ObjectDigestInfo_digestedObjectType();
-  digestedObjectType.decode(buf, true, implicitLen.value);
+  digestedObjectType.decode(buf, true, elemLen.value);
 } else {
   // required SEQUENCE element missing
   throw new Asn1MissingRequiredException(buf);
 } // end if
 
 // Tag 6 (OID) is optional. If it is absent, the same next tag is tried as digestAlgorithm.
-if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, elemLen, false)) {
   otherObjectTypeID = new Asn1ObjectIdentifier();
-  otherObjectTypeID.decode(buf, true, implicitLen.value);
+  otherObjectTypeID.decode(buf, true, elemLen.value);
 } // end if
 
 // Constructed tag 16 is the AlgorithmIdentifier SEQUENCE.
-if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false)) {
   digestAlgorithm = new AlgorithmIdentifier();
-  digestAlgorithm.decode(buf, true, implicitLen.value);
+  digestAlgorithm.decode(buf, true, elemLen.value);
 } else {
   // required SEQUENCE element missing
   throw new Asn1MissingRequiredException(buf);
 } // end if
 
 // Tag 3 is BIT STRING; it must be the last element.
-if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, implicitLen, false)) {
+if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, elemLen, false)) {
   objectDigest = new Asn1BitString();
-  objectDigest.decode(buf, true, implicitLen.value);
+  objectDigest.decode(buf, true, elemLen.value);
 } else {
   // required SEQUENCE element missing
   throw new Asn1MissingRequiredException(buf);
@@ -133,21 +133,21 @@ if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, implicitLen, false)) {
     throws Asn1Exception
   {
 int encodedLen = 0;
-int implicitLen;
+int elemLen;
 // Fields are encoded last to first because the buffer fills backward, which yields declaration
 // order on the wire.
-implicitLen = objectDigest.encode(buf, true);
-encodedLen += implicitLen;
-implicitLen = digestAlgorithm.encode(buf, true);
-encodedLen += implicitLen;
+elemLen = objectDigest.encode(buf, true);
+encodedLen += elemLen;
+elemLen = digestAlgorithm.encode(buf, true);
+encodedLen += elemLen;
 // Written only when set.
 if (otherObjectTypeID != null) {
-  implicitLen = otherObjectTypeID.encode(buf, true);
-  encodedLen += implicitLen;
+  elemLen = otherObjectTypeID.encode(buf, true);
+  encodedLen += elemLen;
 } // end if
 
-implicitLen = digestedObjectType.encode(buf, true);
-encodedLen += implicitLen;
+elemLen = digestedObjectType.encode(buf, true);
+encodedLen += elemLen;
 if (explicit) {
   encodedLen += buf.encodeTagAndLength(Asn1Tag.SEQUENCE, encodedLen);
 } // end if

@@ -46,17 +46,17 @@ int len = explicit ? matchTag (buf, Asn1Tag.SEQUENCE) : implicitLength;
 init ();
 Asn1BerDecodeContext context = 
   new Asn1BerDecodeContext (buf, len);
-IntHolder implicitLen = new IntHolder ();
+IntHolder elemLen = new IntHolder ();
 
 // [0] and [1] are context-specific, explicitly tagged
-if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, implicitLen, true)) {
+if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, elemLen, true)) {
   notBefore = new Time();
-  notBefore.decode(buf, true, implicitLen.value);
+  notBefore.decode(buf, true, elemLen.value);
 } // end if
 
-if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, implicitLen, true)) {
+if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, elemLen, true)) {
   notAfter = new Time();
-  notAfter.decode(buf, true, implicitLen.value);
+  notAfter.decode(buf, true, elemLen.value);
 } // end if
   }
 
@@ -64,19 +64,19 @@ if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 1, implicitLen, true)) {
     throws Asn1Exception
   {
 int encodedLen = 0;
-int implicitLen;
+int elemLen;
 // notAfter is written first because the buffer fills backward. Each Time is wrapped in its
-// constructed context tag, and implicitLen is that wrapper's content length.
+// constructed context tag, and elemLen is that wrapper's content length.
 if (notAfter != null) {
-  implicitLen = notAfter.encode(buf, true);
-  encodedLen += implicitLen;
+  elemLen = notAfter.encode(buf, true);
+  encodedLen += elemLen;
   // Example: a 15-byte Time gets tag 0xA1 (128+32+1) and length 0x0F, which adds 2 bytes.
-  encodedLen += buf.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, implicitLen);
+  encodedLen += buf.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, elemLen);
 }
 if (notBefore != null) {
-  implicitLen = notBefore.encode(buf, true);
-  encodedLen += implicitLen;
-  encodedLen += buf.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, implicitLen);
+  elemLen = notBefore.encode(buf, true);
+  encodedLen += elemLen;
+  encodedLen += buf.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, elemLen);
 }
 if (explicit) {
   encodedLen += buf.encodeTagAndLength(Asn1Tag.SEQUENCE, encodedLen);

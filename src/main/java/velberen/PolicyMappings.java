@@ -36,11 +36,11 @@ public class PolicyMappings extends Asn1Type {
 
 		int mapElemTag = 0;
 		LinkedList list = new LinkedList();
-		Asn1BerDecodeContext mapLen = new Asn1BerDecodeContext(binBuf, implLen);
+		Asn1BerDecodeContext context = new Asn1BerDecodeContext(binBuf, implLen);
 
 		// Elements are read until the content length is used up. Each element matches its own
 		// SEQUENCE tag.
-		while (!mapLen.expired()) {
+		while (!context.expired()) {
 
 			PolicyMappings_element element = new PolicyMappings_element();
 			element.decode(binBuf, true, mapElemTag);

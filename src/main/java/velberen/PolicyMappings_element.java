@@ -45,21 +45,21 @@ public class PolicyMappings_element extends Asn1Type {
 
 		init();
 
-		IntHolder h = new IntHolder();
-		Asn1BerDecodeContext mapLen = new Asn1BerDecodeContext(binBuf, implLen);
+		IntHolder elemLen = new IntHolder();
+		Asn1BerDecodeContext context = new Asn1BerDecodeContext(binBuf, implLen);
 
 		// universal, primitive, tag 6 (OBJECT IDENTIFIER)
-		if (mapLen.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, h, false)) {
+		if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, elemLen, false)) {
 
 			this.issuerDomainPolicy = new CertPolicyId();
-			this.issuerDomainPolicy.decode(binBuf, true, h.value);
+			this.issuerDomainPolicy.decode(binBuf, true, elemLen.value);
 
 			// Both OIDs are required, in this order. A missing one throws before anything more is
 			// read.
-			if (mapLen.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, h, false)) {
+			if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, elemLen, false)) {
 
 				this.subjectDomainPolicy = new CertPolicyId();
-				this.subjectDomainPolicy.decode(binBuf, true, h.value);
+				this.subjectDomainPolicy.decode(binBuf, true, elemLen.value);
 
 			} else throw new Asn1MissingRequiredException(binBuf);
 		} else throw new Asn1MissingRequiredException(binBuf);

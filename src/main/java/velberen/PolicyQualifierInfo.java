@@ -46,20 +46,20 @@ public class PolicyQualifierInfo extends Asn1Type {
 
 		init();
 
-		IntHolder h = new IntHolder();
-		Asn1BerDecodeContext mapLen = new Asn1BerDecodeContext(binBuf, implLen);
+		IntHolder elemLen = new IntHolder();
+		Asn1BerDecodeContext context = new Asn1BerDecodeContext(binBuf, implLen);
 
 		// universal, primitive, tag 6 (OBJECT IDENTIFIER)
-		if (mapLen.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, h, false)) {
+		if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 6, elemLen, false)) {
 
 			this.policyQualifierId = new PolicyQualifierId();
-			this.policyQualifierId.decode(binBuf, true, h.value);
+			this.policyQualifierId.decode(binBuf, true, elemLen.value);
 
 			// universal, primitive, tag 4 (OCTET STRING)
-			if (mapLen.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 4, h, false)) {
+			if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 4, elemLen, false)) {
 
 				this.qualifier = new Asn1OctetString();
-				this.qualifier.decode(binBuf, true, h.value);
+				this.qualifier.decode(binBuf, true, elemLen.value);
 
 			} else throw new Asn1MissingRequiredException(binBuf);
 		} else throw new Asn1MissingRequiredException(binBuf);

@@ -40,9 +40,9 @@ public class PresentationAddress_nAddresses extends Asn1Type {
 		int nAddressesElemTag = 0;
 		LinkedList list = new LinkedList();
 
-		Asn1BerDecodeContext nAddressesLen = new Asn1BerDecodeContext(binBuf, implLen);
+		Asn1BerDecodeContext context = new Asn1BerDecodeContext(binBuf, implLen);
 
-		while (!nAddressesLen.expired()) {
+		while (!context.expired()) {
 
 			Asn1OctetString element = new Asn1OctetString();
 			element.decode(binBuf, true, nAddressesElemTag);

@@ -69,13 +69,13 @@ public class X520Description extends Asn1Choice {
 
 
     /**
-     * The choice has no tag of its own, so use_implicit_tag and implicit_tag are not consulted.
+     * The choice has no tag of its own, so explicit and implicitLength are not consulted.
      * The next universal tag in the buffer selects the alternative.
      */
     public void decode(
             com.objsys.asn1j.runtime.Asn1BerDecodeBuffer _bb,
-            boolean use_implicit_tag,
-            int implicit_tag
+            boolean explicit,
+            int implicitLength
     )
             throws com.objsys.asn1j.runtime.Asn1Exception,
             java.io.IOException {

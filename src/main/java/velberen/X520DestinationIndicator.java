@@ -11,12 +11,12 @@ public class X520DestinationIndicator extends Asn1PrintableString {
 
     public void decode(
             com.objsys.asn1j.runtime.Asn1BerDecodeBuffer _bb,
-            boolean use_implicit_tag,
-            int implicit_tag
+            boolean explicit,
+            int implicitLength
     )
             throws com.objsys.asn1j.runtime.Asn1Exception,
             java.io.IOException {
-        super.decode(_bb, use_implicit_tag, implicit_tag);
+        super.decode(_bb, explicit, implicitLength);
         if (getLength() < 1 || getLength() > 128)
             throw new Asn1ConsVioException("getLength()", this.getLength());
     }
