@@ -30,11 +30,11 @@ public class AttCertIssuer extends Asn1Choice {
   public static final byte _V1FORM = 1;
   public static final byte _V2FORM = 2;
 
-  public void set_v1Form(velberen.GeneralNames value) {
+  public void set_v1Form(GeneralNames value) {
     setElement (_V1FORM, value);
   }
 
-  public void set_v2Form(velberen.V2Form value) {
+  public void set_v2Form(V2Form value) {
     setElement (_V2FORM, value);
   }
 
@@ -56,11 +56,11 @@ public class AttCertIssuer extends Asn1Choice {
     if (tag.equals(Asn1Tag.UNIV, Asn1Tag.CONS, 16)) {
       buffer.reset();
 
-    setElement (_V1FORM, new velberen.GeneralNames());
+    setElement (_V1FORM, new GeneralNames());
     getElement ().decode (buffer, true, len);
     }
     else if (tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0)) {
-      setElement (_V2FORM, new velberen.V2Form());
+      setElement (_V2FORM, new V2Form());
       getElement ().decode (buffer, false, len);
     }
     else throw new Asn1InvalidChoiceOptionException (buffer, tag);
@@ -79,7 +79,7 @@ public class AttCertIssuer extends Asn1Choice {
 
     switch (getChoiceID()) {
     case _V1FORM:
-      velberen.GeneralNames choice_v1Form = (velberen.GeneralNames)(getElement ());
+      GeneralNames choice_v1Form = (GeneralNames)(getElement ());
 
     len = choice_v1Form.encode (buffer, true);
     totalLen += len;
@@ -87,7 +87,7 @@ public class AttCertIssuer extends Asn1Choice {
       break;
 
     case _V2FORM:
-      velberen.V2Form choice_v2Form = (velberen.V2Form)(getElement ());
+      V2Form choice_v2Form = (V2Form)(getElement ());
 
     // V2Form is written without its SEQUENCE tag, and the [0] constructed tag is then put in front
     // of it.

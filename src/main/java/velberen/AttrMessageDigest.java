@@ -17,7 +17,7 @@ public class AttrMessageDigest extends Asn1Type {
   /**
    * This is null after the no-argument constructor, and encode needs every slot to be set.
    */
-  public velberen.MessageDigest[] elements;
+  public MessageDigest[] elements;
 
   /*
      SET OF MessageDigest 
@@ -33,19 +33,19 @@ public class AttrMessageDigest extends Asn1Type {
     Asn1BerDecodeContext root_context = new Asn1BerDecodeContext (buffer, seqLen);
     Asn1BerDecodeContext context;
 
-java.util.List<velberen.MessageDigest> elements_List = new java.util.LinkedList<velberen.MessageDigest>();
+java.util.List<MessageDigest> elements_List = new java.util.LinkedList<MessageDigest>();
 
     context = root_context ;
 
     while (! context.expired()) {
-    velberen.MessageDigest elements_tmp = new velberen.MessageDigest();
+    MessageDigest elements_tmp = new MessageDigest();
 
     // each element carries its own tag, so its length is read from there
     elements_tmp.decode (buffer, true, 0);
       elements_List.add (elements_tmp);
     }
 
-elements = new velberen.MessageDigest[elements_List.size()];
+elements = new MessageDigest[elements_List.size()];
 elements_List.toArray(elements);
 
     return;
@@ -97,7 +97,7 @@ elements_List.toArray(elements);
      * The slots start out null and must all be filled before encode.
      */
     public AttrMessageDigest(int ii) {
-	elements = new velberen.MessageDigest[ii];
+	elements = new MessageDigest[ii];
     }
 
 }

@@ -17,7 +17,7 @@ public class AttrSigningCert extends Asn1Type {
   /**
    * This is null after the no-argument constructor, and encode needs every slot to be set.
    */
-  public velberen.SigningCertificate[] elements;
+  public SigningCertificate[] elements;
 
   /*
      SET OF SigningCertificate 
@@ -33,19 +33,19 @@ public class AttrSigningCert extends Asn1Type {
     Asn1BerDecodeContext root_context = new Asn1BerDecodeContext (buffer, seqLen);
     Asn1BerDecodeContext context;
 
-java.util.List<velberen.SigningCertificate> elements_List = new java.util.LinkedList<velberen.SigningCertificate>();
+java.util.List<SigningCertificate> elements_List = new java.util.LinkedList<SigningCertificate>();
 
     context = root_context ;
 
     while (! context.expired()) {
-    velberen.SigningCertificate elements_tmp = new velberen.SigningCertificate();
+    SigningCertificate elements_tmp = new SigningCertificate();
 
     // each element carries its own tag, so its length is read from there
     elements_tmp.decode (buffer, true, 0);
       elements_List.add (elements_tmp);
     }
 
-elements = new velberen.SigningCertificate[elements_List.size()];
+elements = new SigningCertificate[elements_List.size()];
 elements_List.toArray(elements);
 
     return;
@@ -97,7 +97,7 @@ elements_List.toArray(elements);
      * The slots start out null and must all be filled before encode.
      */
     public AttrSigningCert(int ii) {
-	elements = new velberen.SigningCertificate[ii];
+	elements = new SigningCertificate[ii];
     }
 
 }

@@ -17,8 +17,8 @@ public class Attribute extends Asn1Type {
   /**
    * Both fields are required, and encode fails if either is null.
    */
-  public velberen.AttributeType type;
-  public velberen._SetOfAttributeValue values;
+  public AttributeType type;
+  public _SetOfAttributeValue values;
 
   public void init() {
     type = null;
@@ -47,14 +47,14 @@ public class Attribute extends Asn1Type {
     // type must come first and be an OBJECT IDENTIFIER (universal tag 6). Otherwise decoding
     // fails.
     if (context.matchElemTag (Asn1Tag.UNIV, Asn1Tag.PRIM, 6, elemLen, false)) {
-      type = new velberen.AttributeType ();
+      type = new AttributeType ();
       type.decode (buffer, true, elemLen.value);
     }
     else throw new Asn1MissingRequiredException (buffer);
 
     // values must follow as a constructed SET (universal tag 17).
     if (context.matchElemTag (Asn1Tag.UNIV, Asn1Tag.CONS, 17, elemLen, false)) {
-      values = new velberen._SetOfAttributeValue ();
+      values = new _SetOfAttributeValue ();
       values.decode (buffer, true, elemLen.value);
     }
     else throw new Asn1MissingRequiredException (buffer);
@@ -85,7 +85,7 @@ public class Attribute extends Asn1Type {
     public Attribute() {
     }
 
-    public Attribute(velberen.AttributeType tp, velberen._SetOfAttributeValue vals) {
+    public Attribute(AttributeType tp, _SetOfAttributeValue vals) {
        type = tp;
        values = vals;
     }
@@ -93,8 +93,8 @@ public class Attribute extends Asn1Type {
     /**
      * Builds the AttributeType from its arc numbers, while values is stored as given.
      */
-    public Attribute(int [] oid_arcs, velberen._SetOfAttributeValue vals) {
-        type = new velberen.AttributeType(oid_arcs);
+    public Attribute(int [] oid_arcs, _SetOfAttributeValue vals) {
+        type = new AttributeType(oid_arcs);
        values = vals;
     }
 

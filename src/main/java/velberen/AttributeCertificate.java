@@ -18,8 +18,8 @@ public class AttributeCertificate extends Asn1Type {
   /**
    * All three fields are required, and encode fails on any null.
    */
-  public velberen.AttributeCertificateInfo acinfo;
-  public velberen.AlgorithmIdentifier signatureAlgorithm;
+  public AttributeCertificateInfo acinfo;
+  public AlgorithmIdentifier signatureAlgorithm;
   public Asn1BitString signatureValue;
 
   public void init() {
@@ -51,13 +51,13 @@ public class AttributeCertificate extends Asn1Type {
     // acinfo and signatureAlgorithm both carry the SEQUENCE tag, so they are told apart only by
     // position.
     if (context.matchElemTag (Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false)) {
-      acinfo = new velberen.AttributeCertificateInfo ();
+      acinfo = new AttributeCertificateInfo ();
       acinfo.decode (buffer, true, elemLen.value);
     }
     else throw new Asn1MissingRequiredException (buffer);
 
     if (context.matchElemTag (Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false)) {
-      signatureAlgorithm = new velberen.AlgorithmIdentifier ();
+      signatureAlgorithm = new AlgorithmIdentifier ();
       signatureAlgorithm.decode (buffer, true, elemLen.value);
     }
     else throw new Asn1MissingRequiredException (buffer);
@@ -102,7 +102,7 @@ public class AttributeCertificate extends Asn1Type {
     /**
      * Keeps references to the given objects, so later changes to them show up in the encoding.
      */
-    public AttributeCertificate(velberen.AttributeCertificateInfo info, velberen.AlgorithmIdentifier algId, Asn1BitString signature ) {
+    public AttributeCertificate(AttributeCertificateInfo info, AlgorithmIdentifier algId, Asn1BitString signature ) {
 	acinfo = info;
 	signatureAlgorithm = algId;
 	signatureValue= signature;

@@ -12,15 +12,15 @@ import com.objsys.asn1j.runtime.IntHolder;
 public class AttributeCertificateInfo
     extends Asn1Type
 {
-    public velberen.AttCertVersion version;
-    public velberen.Holder holder;
-    public velberen.AttCertIssuer issuer;
-    public velberen.AlgorithmIdentifier signature;
-    public velberen.CertificateSerialNumber serialNumber;
-    public velberen.AttCertValidityPeriod attrCertValidityPeriod;
+    public AttCertVersion version;
+    public Holder holder;
+    public AttCertIssuer issuer;
+    public AlgorithmIdentifier signature;
+    public CertificateSerialNumber serialNumber;
+    public AttCertValidityPeriod attrCertValidityPeriod;
     public _SeqOfAttributeTypeAndValue attributes;
-    public velberen.UniqueIdentifier issuerUniqueID;
-    public velberen.Extensions extensions;
+    public UniqueIdentifier issuerUniqueID;
+    public Extensions extensions;
 
     /**
      * Creates a new <code>AttributeCertificateInfo</code> instance.
@@ -83,7 +83,7 @@ public class AttributeCertificateInfo
         // Begin holder
         if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false))
             {
-                holder = new velberen.Holder();
+                holder = new Holder();
                 holder.decode(buffer, true, elemLen.value);
             }
             else
@@ -101,7 +101,7 @@ public class AttributeCertificateInfo
             if (tag.equals(Asn1Tag.UNIV, Asn1Tag.CONS, 16) ||
                 tag.equals(Asn1Tag.CNTX, Asn1Tag.CONS, 0))
             {
-                issuer = new velberen.AttCertIssuer();
+                issuer = new AttCertIssuer();
                 issuer.decode(buffer, true, elemLen.value);
             }
             else
@@ -113,7 +113,7 @@ public class AttributeCertificateInfo
             // Begin signature
             if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false))
             {
-                signature = new velberen.AlgorithmIdentifier();
+                signature = new AlgorithmIdentifier();
                 signature.decode(buffer, true, elemLen.value);
             }
             else
@@ -125,7 +125,7 @@ public class AttributeCertificateInfo
             // Begin serialNumber
             if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 2, elemLen, false))
             {
-                serialNumber = new velberen.CertificateSerialNumber();
+                serialNumber = new CertificateSerialNumber();
                 serialNumber.decode(buffer, true, elemLen.value);
             }
             else
@@ -137,7 +137,7 @@ public class AttributeCertificateInfo
             // Begin attrCertValidityPeriod
             if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false))
             {
-                attrCertValidityPeriod = new velberen.AttCertValidityPeriod();
+                attrCertValidityPeriod = new AttCertValidityPeriod();
                 attrCertValidityPeriod.decode(buffer, true, elemLen.value);
             }
             else
@@ -161,7 +161,7 @@ public class AttributeCertificateInfo
             // Begin issuerUniqueID
             if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.PRIM, 3, elemLen, false))
             {
-                issuerUniqueID = new velberen.UniqueIdentifier();
+                issuerUniqueID = new UniqueIdentifier();
                 issuerUniqueID.decode(buffer, true, elemLen.value);
             }
             // End issuerUniqueID
@@ -169,7 +169,7 @@ public class AttributeCertificateInfo
             // Begin extensions
             if (context.matchElemTag(Asn1Tag.UNIV, Asn1Tag.CONS, 16, elemLen, false))
             {
-                extensions = new velberen.Extensions();
+                extensions = new Extensions();
                 extensions.decode(buffer, true, elemLen.value);
             }
             // End extensions
@@ -231,9 +231,9 @@ public class AttributeCertificateInfo
         return encodedLength;
     }
 
-    public AttributeCertificateInfo(velberen.AttCertVersion version, velberen.Holder holder, velberen.AttCertIssuer issuer, velberen.AlgorithmIdentifier signature,
-        velberen.CertificateSerialNumber serialNumber, velberen.AttCertValidityPeriod attrCertValidityPeriod, _SeqOfAttributeTypeAndValue 
-        attributes, velberen.UniqueIdentifier issuerUniqueID, velberen.Extensions extensions)
+    public AttributeCertificateInfo(AttCertVersion version, Holder holder, AttCertIssuer issuer, AlgorithmIdentifier signature,
+        CertificateSerialNumber serialNumber, AttCertValidityPeriod attrCertValidityPeriod, _SeqOfAttributeTypeAndValue 
+        attributes, UniqueIdentifier issuerUniqueID, Extensions extensions)
     {
         this.version = version;
         this.holder = holder;
@@ -249,8 +249,8 @@ public class AttributeCertificateInfo
       /**
        * Leaves issuerUniqueID and extensions null, so encode omits both.
        */
-      public AttributeCertificateInfo(velberen.AttCertVersion version, velberen.Holder holder, velberen.AttCertIssuer issuer, velberen.AlgorithmIdentifier signature,
-        velberen.CertificateSerialNumber serialNumber, velberen.AttCertValidityPeriod attrCertValidityPeriod, _SeqOfAttributeTypeAndValue 
+      public AttributeCertificateInfo(AttCertVersion version, Holder holder, AttCertIssuer issuer, AlgorithmIdentifier signature,
+        CertificateSerialNumber serialNumber, AttCertValidityPeriod attrCertValidityPeriod, _SeqOfAttributeTypeAndValue 
         attributes)
     {
         this.version = version;
@@ -265,9 +265,9 @@ public class AttributeCertificateInfo
       /**
        * Wraps a plain version number and serial bytes in their ASN.1 types.
        */
-      public AttributeCertificateInfo(long version, velberen.Holder holder, velberen.AttCertIssuer issuer, velberen.AlgorithmIdentifier signature,
-        byte[] serialNumber, velberen.AttCertValidityPeriod attrCertValidityPeriod, _SeqOfAttributeTypeAndValue 
-        attributes, velberen.UniqueIdentifier issuerUniqueID, velberen.Extensions extensions)
+      public AttributeCertificateInfo(long version, Holder holder, AttCertIssuer issuer, AlgorithmIdentifier signature,
+        byte[] serialNumber, AttCertValidityPeriod attrCertValidityPeriod, _SeqOfAttributeTypeAndValue 
+        attributes, UniqueIdentifier issuerUniqueID, Extensions extensions)
     {
         this.version = new AttCertVersion(version);
         this.holder = holder;
@@ -283,8 +283,8 @@ public class AttributeCertificateInfo
       /**
        * Same as the long/byte[] form, but leaves both optional fields null.
        */
-      public AttributeCertificateInfo(long version, velberen.Holder holder, velberen.AttCertIssuer issuer, velberen.AlgorithmIdentifier signature,
-        byte[] serialNumber, velberen.AttCertValidityPeriod attrCertValidityPeriod, _SeqOfAttributeTypeAndValue 
+      public AttributeCertificateInfo(long version, Holder holder, AttCertIssuer issuer, AlgorithmIdentifier signature,
+        byte[] serialNumber, AttCertValidityPeriod attrCertValidityPeriod, _SeqOfAttributeTypeAndValue 
         attributes)
     {
         this.version = new AttCertVersion(version);

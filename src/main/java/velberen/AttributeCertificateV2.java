@@ -18,8 +18,8 @@ public class AttributeCertificateV2 extends AttributeCertificate
      * @param signatureAlgorithm signature algorithm
      * @param signatureValue signature value
      */
-    public AttributeCertificateV2(velberen.AttributeCertificateInfo certificate,
-        velberen.AlgorithmIdentifier signatureAlgorithm, Asn1BitString signatureValue)
+    public AttributeCertificateV2(AttributeCertificateInfo certificate,
+        AlgorithmIdentifier signatureAlgorithm, Asn1BitString signatureValue)
     {
         super(certificate, signatureAlgorithm, signatureValue);
     }

@@ -12,7 +12,7 @@ import com.objsys.asn1j.runtime.IntHolder;
 public class AttributeTypeAndValue
     extends Asn1Type
 {
-    public velberen.AttributeType type;
+    public AttributeType type;
     public com.objsys.asn1j.runtime.Asn1OpenType value;
 
     /**
@@ -98,7 +98,7 @@ public class AttributeTypeAndValue
         return encodedLength;
     }
 
-    public AttributeTypeAndValue(velberen.AttributeType type, com.objsys.asn1j.runtime.Asn1OpenType value)
+    public AttributeTypeAndValue(AttributeType type, com.objsys.asn1j.runtime.Asn1OpenType value)
     {
         this.type = type;
         this.value = value;

@@ -17,7 +17,7 @@ public class Attributes extends com.objsys.asn1j.runtime.Asn1Type
     /** 
      * Array of <code>Attribute</code> items.
      */
-	public velberen.Attribute[] elements;
+	public Attribute[] elements;
 
     /**
      * Creates a new <code>Attributes</code> instance.
@@ -34,7 +34,7 @@ public class Attributes extends com.objsys.asn1j.runtime.Asn1Type
      */
     public Attributes(int count)
     {
-        elements = new velberen.Attribute[count];
+        elements = new Attribute[count];
     }
 
 	/**
@@ -52,7 +52,7 @@ public class Attributes extends com.objsys.asn1j.runtime.Asn1Type
 		int decodedLength = implicitLength;
 		int seqOfcount = 0;
 		LinkedList seqOfList = new LinkedList();
-		velberen.Attribute seqOfelem;
+		Attribute seqOfelem;
 
 		
 		if (explicit)
@@ -65,12 +65,12 @@ public class Attributes extends com.objsys.asn1j.runtime.Asn1Type
 		// Begin elements
 		while (!context.expired())
 		{
-			seqOfelem = new velberen.Attribute(); 
+			seqOfelem = new Attribute(); 
 			seqOfelem.decode(buffer, true, seqOfcount);
 			seqOfList.add(seqOfelem);
 		}
 
-		elements = new velberen.Attribute[seqOfList.size()];
+		elements = new Attribute[seqOfList.size()];
 		seqOfList.toArray(elements);
 
 	} // decode()

@@ -16,7 +16,7 @@ import java.util.LinkedList;
 public class AuthAttributes
     extends com.objsys.asn1j.runtime.Asn1Type
 {
-    public velberen.Attribute[] elements;
+    public Attribute[] elements;
 
     public AuthAttributes()
     {
@@ -25,7 +25,7 @@ public class AuthAttributes
 
     public AuthAttributes(int count)
     {
-        elements = new velberen.Attribute[count];
+        elements = new Attribute[count];
     }
 
     /**
@@ -39,7 +39,7 @@ public class AuthAttributes
         int decodedLength = implicitLength;
         int seqOfcount = 0;
         LinkedList seqOfList = new LinkedList();
-        velberen.Attribute seqOfelem;
+        Attribute seqOfelem;
 
         if (explicit)
         {
@@ -56,7 +56,7 @@ public class AuthAttributes
             seqOfList.add(seqOfelem);
         }
 
-        elements = new velberen.Attribute[seqOfList.size()];
+        elements = new Attribute[seqOfList.size()];
         seqOfList.toArray(elements);
         // An empty SET is valid BER but breaks the at-least-one rule, so it throws
         // Asn1ConsVioException.

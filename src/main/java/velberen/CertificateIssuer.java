@@ -1,7 +1,7 @@
 package velberen;
 
 //SEQUENCE OF GeneralName
-public class CertificateIssuer extends velberen.GeneralNames
+public class CertificateIssuer extends GeneralNames
 {
 
 

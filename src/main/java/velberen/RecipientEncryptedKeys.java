@@ -20,14 +20,14 @@ public class RecipientEncryptedKeys
     /**
      * This is null after the no-argument constructor. Decode replaces it, and encode needs it set.
      */
-    public velberen.RecipientEncryptedKey[] elements;
+    public RecipientEncryptedKey[] elements;
 
     public RecipientEncryptedKeys() {
         elements = null;
     }
 
     public RecipientEncryptedKeys(int initialSize) {
-        elements = new velberen.RecipientEncryptedKey[initialSize];
+        elements = new RecipientEncryptedKey[initialSize];
     }
 
     @Override
@@ -43,11 +43,11 @@ public class RecipientEncryptedKeys
 
         // Reads elements until the content length is used up. A zero length gives an empty array.
         while (!context__.expired ()) {
-            velberen.RecipientEncryptedKey val__= new velberen.RecipientEncryptedKey();
+            RecipientEncryptedKey val__= new RecipientEncryptedKey();
             val__.decode (__buffer, true, 0);
             list__.add (val__);
         }
-        elements = new velberen.RecipientEncryptedKey[list__.size()];
+        elements = new RecipientEncryptedKey[list__.size()];
         list__.toArray(elements);
 
     }

@@ -32,12 +32,12 @@ public class RecipientIdentifier
         return "UNDEFINED";
     }
 
-    public void set_issuerAndSerialNumber(velberen.IssuerAndSerialNumber issuerAndSerialNumber)
+    public void set_issuerAndSerialNumber(IssuerAndSerialNumber issuerAndSerialNumber)
     {
         setElement(_ISSUERANDSERIALNUMBER, issuerAndSerialNumber);
     }
 
-    public void set_subjectKeyIdentifier(velberen.SubjectKeyIdentifier subjectKeyIdentifier)
+    public void set_subjectKeyIdentifier(SubjectKeyIdentifier subjectKeyIdentifier)
     {
         setElement(_SUBJECTKEYIDENTIFIER, subjectKeyIdentifier);
     }

@@ -35,17 +35,17 @@ public class RecipientInfo
         return "UNDEFINED";
     }
 
-    public void set_ktri(velberen.KeyTransRecipientInfo ktri)
+    public void set_ktri(KeyTransRecipientInfo ktri)
     {
         setElement(_KTRI, ktri);
     }
 
-    public void set_kari(velberen.KeyAgreeRecipientInfo kari)
+    public void set_kari(KeyAgreeRecipientInfo kari)
     {
         setElement(_KARI, kari);
     }
 
-    public void set_kekri(velberen.KEKRecipientInfo kekri)
+    public void set_kekri(KEKRecipientInfo kekri)
     {
         setElement(_KEKRI, kekri);
     }

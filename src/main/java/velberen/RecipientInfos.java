@@ -20,14 +20,14 @@ import java.util.LinkedList;
 public class RecipientInfos
     extends Asn1Type
 {
-    public velberen.RecipientInfo[] elements;
+    public RecipientInfo[] elements;
 
     public RecipientInfos() {
         elements = null;
     }
 
     public RecipientInfos(int initialSize) {
-        elements = new velberen.RecipientInfo[initialSize];
+        elements = new RecipientInfo[initialSize];
     }
 
     @Override
@@ -42,11 +42,11 @@ public class RecipientInfos
         Asn1BerDecodeContext context__ = new Asn1BerDecodeContext(__buffer, implicitLen);
 
         while (!context__.expired ()) {
-            velberen.RecipientInfo val__= new velberen.RecipientInfo();
+            RecipientInfo val__= new RecipientInfo();
             val__.decode (__buffer, true, 0);
             list__.add (val__);
         }
-        elements = new velberen.RecipientInfo[list__.size()];
+        elements = new RecipientInfo[list__.size()];
         list__.toArray(elements);
 
     }

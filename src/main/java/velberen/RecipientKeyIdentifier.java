@@ -19,17 +19,17 @@ import java.io.IOException;
 public class RecipientKeyIdentifier
     extends Asn1Type
 {
-    public velberen.SubjectKeyIdentifier subjectKeyIdentifier;
+    public SubjectKeyIdentifier subjectKeyIdentifier;
     public com.objsys.asn1j.runtime.Asn1GeneralizedTime date;
-    public velberen.OtherKeyAttribute other;
+    public OtherKeyAttribute other;
 
     public RecipientKeyIdentifier() {
     }
 
     public RecipientKeyIdentifier (
-        velberen.SubjectKeyIdentifier p_subjectKeyIdentifier,
+        SubjectKeyIdentifier p_subjectKeyIdentifier,
         com.objsys.asn1j.runtime.Asn1GeneralizedTime p_date,
-        velberen.OtherKeyAttribute p_other
+        OtherKeyAttribute p_other
         ) {
         subjectKeyIdentifier = p_subjectKeyIdentifier;
         date = p_date;
@@ -37,7 +37,7 @@ public class RecipientKeyIdentifier
     }
 
     public RecipientKeyIdentifier (
-        velberen.SubjectKeyIdentifier p_subjectKeyIdentifier
+        SubjectKeyIdentifier p_subjectKeyIdentifier
         ) {
         subjectKeyIdentifier = p_subjectKeyIdentifier;
     }
@@ -49,7 +49,7 @@ public class RecipientKeyIdentifier
     public RecipientKeyIdentifier (
         byte[] p_subjectKeyIdentifier,
         String p_date,
-        velberen.OtherKeyAttribute p_other
+        OtherKeyAttribute p_other
         ) {
         subjectKeyIdentifier = new SubjectKeyIdentifier(p_subjectKeyIdentifier);
         date = new Asn1GeneralizedTime(p_date);

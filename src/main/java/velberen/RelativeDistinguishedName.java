@@ -20,14 +20,14 @@ import java.util.LinkedList;
 public class RelativeDistinguishedName
     extends Asn1Type
 {
-    public velberen.AttributeTypeAndValue[] elements;
+    public AttributeTypeAndValue[] elements;
 
     public RelativeDistinguishedName() {
         elements = null;
     }
 
     public RelativeDistinguishedName(int initialSize) {
-        elements = new velberen.AttributeTypeAndValue[initialSize];
+        elements = new AttributeTypeAndValue[initialSize];
     }
 
     @Override
@@ -42,11 +42,11 @@ public class RelativeDistinguishedName
         Asn1BerDecodeContext context__ = new Asn1BerDecodeContext(__buffer, implicitLen);
 
         while (!context__.expired ()) {
-            velberen.AttributeTypeAndValue val__= new velberen.AttributeTypeAndValue();
+            AttributeTypeAndValue val__= new AttributeTypeAndValue();
             val__.decode (__buffer, true, 0);
             list__.add (val__);
         }
-        elements = new velberen.AttributeTypeAndValue[list__.size()];
+        elements = new AttributeTypeAndValue[list__.size()];
         list__.toArray(elements);
 
         // Checked after the whole set is read, so an empty SET is consumed from the buffer and

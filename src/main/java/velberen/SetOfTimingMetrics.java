@@ -19,14 +19,14 @@ import java.util.LinkedList;
 public class SetOfTimingMetrics
     extends Asn1Type
 {
-    public velberen.TimingMetrics[] elements;
+    public TimingMetrics[] elements;
 
     public SetOfTimingMetrics() {
         elements = null;
     }
 
     public SetOfTimingMetrics(int initialSize) {
-        elements = new velberen.TimingMetrics[initialSize];
+        elements = new TimingMetrics[initialSize];
     }
 
     @Override
@@ -42,11 +42,11 @@ public class SetOfTimingMetrics
 
         // Reads elements until the content length is used up. A zero length gives an empty array.
         while (!context__.expired ()) {
-            velberen.TimingMetrics val__= new velberen.TimingMetrics();
+            TimingMetrics val__= new TimingMetrics();
             val__.decode (__buffer, true, 0);
             list__.add (val__);
         }
-        elements = new velberen.TimingMetrics[list__.size()];
+        elements = new TimingMetrics[list__.size()];
         list__.toArray(elements);
 
     }

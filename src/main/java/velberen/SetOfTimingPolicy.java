@@ -19,14 +19,14 @@ import java.util.LinkedList;
 public class SetOfTimingPolicy
     extends Asn1Type
 {
-    public velberen.TimingPolicy[] elements;
+    public TimingPolicy[] elements;
 
     public SetOfTimingPolicy() {
         elements = null;
     }
 
     public SetOfTimingPolicy(int initialSize) {
-        elements = new velberen.TimingPolicy[initialSize];
+        elements = new TimingPolicy[initialSize];
     }
 
     @Override
@@ -42,11 +42,11 @@ public class SetOfTimingPolicy
 
         // Reads elements until the content length is used up. A zero length gives an empty array.
         while (!context__.expired ()) {
-            velberen.TimingPolicy val__= new velberen.TimingPolicy();
+            TimingPolicy val__= new TimingPolicy();
             val__.decode (__buffer, true, 0);
             list__.add (val__);
         }
-        elements = new velberen.TimingPolicy[list__.size()];
+        elements = new TimingPolicy[list__.size()];
         list__.toArray(elements);
 
     }
