@@ -61,7 +61,7 @@ public class AttributeCertificateInfo
 
         if (explicit)
         {
-            decodedLength = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE);
+            decodedLength = matchTag(buffer, Asn1Tag.SEQUENCE);
         }
 
         this.init();
@@ -225,7 +225,7 @@ public class AttributeCertificateInfo
         if (explicit == true)
         {
             encodedLength += buffer.encodeTagAndLength(
-                com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE, encodedLength);
+                Asn1Tag.SEQUENCE, encodedLength);
         }
 
         return encodedLength;

@@ -13,7 +13,7 @@ public class AttributeTypeAndValue
     extends Asn1Type
 {
     public AttributeType type;
-    public com.objsys.asn1j.runtime.Asn1OpenType value;
+    public Asn1OpenType value;
 
     /**
      * Creates a new <code>AttributeTypeAndValue</code> instance.
@@ -37,7 +37,7 @@ public class AttributeTypeAndValue
 
         if (explicit)
         {
-            decodedLength = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE);
+            decodedLength = matchTag(buffer, Asn1Tag.SEQUENCE);
         }
 
         // Clears both fields so a failed decode leaves no value from a prior use.
@@ -92,13 +92,13 @@ public class AttributeTypeAndValue
         if (explicit == true)
         {
             encodedLength += buffer.encodeTagAndLength(
-                com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE, encodedLength);
+                Asn1Tag.SEQUENCE, encodedLength);
         }
 
         return encodedLength;
     }
 
-    public AttributeTypeAndValue(AttributeType type, com.objsys.asn1j.runtime.Asn1OpenType value)
+    public AttributeTypeAndValue(AttributeType type, Asn1OpenType value)
     {
         this.type = type;
         this.value = value;
@@ -107,7 +107,7 @@ public class AttributeTypeAndValue
     /**
      * type gives the identifier arcs, wrapped into an AttributeType.
      */
-    public AttributeTypeAndValue(int[] type, com.objsys.asn1j.runtime.Asn1OpenType value)
+    public AttributeTypeAndValue(int[] type, Asn1OpenType value)
     {
         this.type = new AttributeType(type);
         this.value = value;

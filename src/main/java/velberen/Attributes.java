@@ -57,7 +57,7 @@ public class Attributes extends com.objsys.asn1j.runtime.Asn1Type
 		
 		if (explicit)
 		{
-			decodedLength = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SET);
+			decodedLength = matchTag(buffer, Asn1Tag.SET);
 		}
 
 		context = new Asn1BerDecodeContext(buffer, decodedLength);
@@ -79,7 +79,7 @@ public class Attributes extends com.objsys.asn1j.runtime.Asn1Type
 	 * elements must be non-null; the default constructor leaves it null, which makes this throw
 	 * NullPointerException.
 	 */
-	public int encode(com.objsys.asn1j.runtime.Asn1BerEncodeBuffer buffer, boolean explicit)
+	public int encode(Asn1BerEncodeBuffer buffer, boolean explicit)
 		throws com.objsys.asn1j.runtime.Asn1Exception
 	{
         int                 encodedLength = 0;

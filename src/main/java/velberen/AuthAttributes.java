@@ -43,7 +43,7 @@ public class AuthAttributes
 
         if (explicit)
         {
-            decodedLength = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SET);
+            decodedLength = matchTag(buffer, Asn1Tag.SET);
         }
 
         context = new Asn1BerDecodeContext(buffer, decodedLength);
@@ -66,7 +66,7 @@ public class AuthAttributes
         }
     }
 
-    public int encode(com.objsys.asn1j.runtime.Asn1BerEncodeBuffer buffer, boolean explicit)
+    public int encode(Asn1BerEncodeBuffer buffer, boolean explicit)
         throws com.objsys.asn1j.runtime.Asn1Exception
     {
         int encodedLength = 0;

@@ -10,7 +10,7 @@ import com.objsys.asn1j.runtime.Asn1Integer;
  * BaseDistance ::= INTEGER (0..MAX)
  */
 
-public class BaseDistance extends com.objsys.asn1j.runtime.Asn1Integer
+public class BaseDistance extends Asn1Integer
 {
 
   /**

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Очень большое целое со знаком
  */
 
-public class BigIntegerStr extends com.objsys.asn1j.runtime.Asn1OctetString
+public class BigIntegerStr extends Asn1OctetString
 {
   
   /**

@@ -9,7 +9,7 @@ import com.objsys.asn1j.runtime.Asn1Integer;
  * Версия синтаксиса шифрованного сообщения
  * CMSVersion ::=  INTEGER
  */
-public class CMSVersion extends com.objsys.asn1j.runtime.Asn1Integer
+public class CMSVersion extends Asn1Integer
 {
 
   /**

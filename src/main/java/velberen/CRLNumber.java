@@ -10,7 +10,7 @@ import com.objsys.asn1j.runtime.Asn1Integer;
  * CRLNumber ::= INTEGER (0..MAX)
  */
 
-public class CRLNumber extends com.objsys.asn1j.runtime.Asn1Integer
+public class CRLNumber extends Asn1Integer
 {
 
   /**

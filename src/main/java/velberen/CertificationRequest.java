@@ -32,7 +32,7 @@ public class CertificationRequest extends Asn1Type
         {
         	int len = lengthVal;
     	   	if (explicit) {
-        		len = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE);
+        		len = matchTag(buffer, Asn1Tag.SEQUENCE);
         	}
     	   	// Fields are cleared first so a failed decode leaves nulls rather than values from an
     	   	// earlier decode.
@@ -75,7 +75,7 @@ public class CertificationRequest extends Asn1Type
 			len = certificationRequestInfo.encode(buffer,true);
 	   		totLen += len;
     	    if (explicit)
-   	         totLen += buffer.encodeTagAndLength(com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE, totLen);
+   	         totLen += buffer.encodeTagAndLength(Asn1Tag.SEQUENCE, totLen);
            return totLen;
         }
 

@@ -36,7 +36,7 @@ public class CertificationRequestInfo extends Asn1Type
         {
         	int len = lengthVal;
     	   	if (explicit) {
-        		len = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE);
+        		len = matchTag(buffer, Asn1Tag.SEQUENCE);
         	}
     	   	init();
     	   	Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, len);
@@ -88,7 +88,7 @@ public class CertificationRequestInfo extends Asn1Type
 			len = version.encode(buffer,true);
 	   		totLen += len;
     	    if (explicit)
-   	         totLen += buffer.encodeTagAndLength(com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE, totLen);
+   	         totLen += buffer.encodeTagAndLength(Asn1Tag.SEQUENCE, totLen);
            return totLen;
         }
 

@@ -27,7 +27,7 @@ public class ContentInfo extends Asn1Type
         {
         	int len = lengthVal;
     	   	if (explicit) {
-        		len = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE);
+        		len = matchTag(buffer, Asn1Tag.SEQUENCE);
         	}
     	   	init();
     	   	Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, len);
@@ -42,7 +42,7 @@ public class ContentInfo extends Asn1Type
     	   	// Content uses explicit tagging: [0] wraps a complete inner encoding, and it is
     	   	// required here.
     	   	if (context.matchElemTag(Asn1Tag.CNTX, Asn1Tag.CONS, 0, val, true)) {
-				content = new com.objsys.asn1j.runtime.Asn1OpenType();
+				content = new Asn1OpenType();
 				// The open type reads the inner tag and length itself, so the outer length is not
 				// passed.
 				content.decode(buffer, true, 0);
@@ -64,7 +64,7 @@ public class ContentInfo extends Asn1Type
 			len = contentType.encode(buffer,true);
 	   		totLen += len;
     	    if (explicit)
-   	         totLen += buffer.encodeTagAndLength(com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE, totLen);
+   	         totLen += buffer.encodeTagAndLength(Asn1Tag.SEQUENCE, totLen);
            return totLen;
         }
 

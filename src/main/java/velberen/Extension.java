@@ -36,7 +36,7 @@ public class Extension extends Asn1Type
     if (explicit)
     {
       /* Decode the tag and length */
-      valueLen = matchTag(buffer, com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE);
+      valueLen = matchTag(buffer, Asn1Tag.SEQUENCE);
     }
 
     /* Initialize component values */
@@ -103,7 +103,7 @@ public class Extension extends Asn1Type
     /* Encode the tag and length if not implicit */
     if (explicit)
     {
-      bytesEncoded += buffer.encodeTagAndLength(com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE, bytesEncoded);
+      bytesEncoded += buffer.encodeTagAndLength(Asn1Tag.SEQUENCE, bytesEncoded);
     }
 
     return bytesEncoded;

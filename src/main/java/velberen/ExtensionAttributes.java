@@ -29,7 +29,7 @@ public class ExtensionAttributes extends Asn1Type
 
 		java.util.LinkedList list1 = new java.util.LinkedList();
 
-		com.objsys.asn1j.runtime.Asn1Type value1 = null;
+		Asn1Type value1 = null;
 		/* Create decode context for choice or sequence of. */
 		context0 = new com.objsys.asn1j.runtime.Asn1BerDecodeContext (buffer, valueLen);
 		/* Decode sequence of tagged items */

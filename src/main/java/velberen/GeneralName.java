@@ -109,7 +109,7 @@ public class GeneralName extends Asn1Choice
     int valueLen = implicitLength;
 
     /* Decode explicit tag if reqd */
-    com.objsys.asn1j.runtime.Asn1Tag tag = new com.objsys.asn1j.runtime.Asn1Tag();
+    Asn1Tag tag = new Asn1Tag();
   
     buffer.mark(8);    // We can handle tags up to and including 8
                          // bytes long

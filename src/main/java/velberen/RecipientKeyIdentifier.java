@@ -20,7 +20,7 @@ public class RecipientKeyIdentifier
     extends Asn1Type
 {
     public SubjectKeyIdentifier subjectKeyIdentifier;
-    public com.objsys.asn1j.runtime.Asn1GeneralizedTime date;
+    public Asn1GeneralizedTime date;
     public OtherKeyAttribute other;
 
     public RecipientKeyIdentifier() {
@@ -28,7 +28,7 @@ public class RecipientKeyIdentifier
 
     public RecipientKeyIdentifier (
         SubjectKeyIdentifier p_subjectKeyIdentifier,
-        com.objsys.asn1j.runtime.Asn1GeneralizedTime p_date,
+        Asn1GeneralizedTime p_date,
         OtherKeyAttribute p_other
         ) {
         subjectKeyIdentifier = p_subjectKeyIdentifier;

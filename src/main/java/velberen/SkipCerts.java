@@ -10,7 +10,7 @@ import com.objsys.asn1j.runtime.Asn1Integer;
  * SkipCerts ::= INTEGER (0..MAX)
  */
 
-public class SkipCerts extends com.objsys.asn1j.runtime.Asn1Integer
+public class SkipCerts extends Asn1Integer
 {
 
   /**

@@ -30,7 +30,7 @@ public class TBSCertList_revokedCertificates_element extends Asn1Type {
    */
   public void decode(Asn1BerDecodeBuffer _BerBuf, boolean explicit, int implicitLen)
       throws com.objsys.asn1j.runtime.Asn1Exception, java.io.IOException {
-    int decodedLen = (explicit ? matchTag (_BerBuf, com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE) : implicitLen);
+    int decodedLen = (explicit ? matchTag (_BerBuf, Asn1Tag.SEQUENCE) : implicitLen);
     Asn1BerDecodeContext _BerCtxt = null;
     com.objsys.asn1j.runtime.IntHolder _OfTypeLen = new com.objsys.asn1j.runtime.IntHolder ();
 
@@ -81,7 +81,7 @@ public class TBSCertList_revokedCertificates_element extends Asn1Type {
     _enclen = userCertificate.encode(_BerBuf, true);
     _totallen += _enclen;
 
-    _totallen += (explicit ? _BerBuf.encodeTagAndLength (com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE, _totallen) : 0);
+    _totallen += (explicit ? _BerBuf.encodeTagAndLength (Asn1Tag.SEQUENCE, _totallen) : 0);
     return _totallen;
   }
 

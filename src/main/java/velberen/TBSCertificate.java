@@ -53,7 +53,7 @@ public class TBSCertificate extends Asn1Type {
       throws com.objsys.asn1j.runtime.Asn1Exception, java.io.IOException {
     // With explicit set, the outer SEQUENCE tag is read here. Otherwise the caller has already
     // consumed it and passes the content length.
-    int decodedLen = (explicit ? matchTag (_BerBuf, com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE) : implicitLen);
+    int decodedLen = (explicit ? matchTag (_BerBuf, Asn1Tag.SEQUENCE) : implicitLen);
     Asn1BerDecodeContext _BerCtxt = null;
     com.objsys.asn1j.runtime.IntHolder _OfTypeLen = new com.objsys.asn1j.runtime.IntHolder ();
 
@@ -204,7 +204,7 @@ public class TBSCertificate extends Asn1Type {
 
     // The outer SEQUENCE header is written last. Example: 300 content bytes need tag 30 and length
     // 82 01 2C, so 304 is returned.
-    _totallen += (explicit ? _BerBuf.encodeTagAndLength (com.objsys.asn1j.runtime.Asn1Tag.SEQUENCE, _totallen) : 0);
+    _totallen += (explicit ? _BerBuf.encodeTagAndLength (Asn1Tag.SEQUENCE, _totallen) : 0);
     return _totallen;
   }
 

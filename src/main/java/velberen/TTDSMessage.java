@@ -18,7 +18,7 @@ public class TTDSMessage extends com.objsys.asn1j.runtime.Asn1Type {
 	 */
 	public Version version;
 	public Name originator;
-	public com.objsys.asn1j.runtime.Asn1GeneralizedTime time_;
+	public Asn1GeneralizedTime time_;
 	public com.objsys.asn1j.runtime.Asn1Integer icontext;
 	public com.objsys.asn1j.runtime.Asn1Integer alarmID;
 	public com.objsys.asn1j.runtime.Asn1Integer severity;
@@ -184,7 +184,7 @@ public class TTDSMessage extends com.objsys.asn1j.runtime.Asn1Type {
 	 * @param p8
 	 *            CertificateSet
 	 */
-	public TTDSMessage(Version p0, Name p1, com.objsys.asn1j.runtime.Asn1GeneralizedTime p2, com.objsys.asn1j.runtime.Asn1Integer p3, com.objsys.asn1j.runtime.Asn1Integer p4, com.objsys.asn1j.runtime.Asn1Integer p5, Name p6, com.objsys.asn1j.runtime.Asn1OctetString p7, CertificateSet p8) {
+	public TTDSMessage(Version p0, Name p1, Asn1GeneralizedTime p2, com.objsys.asn1j.runtime.Asn1Integer p3, com.objsys.asn1j.runtime.Asn1Integer p4, com.objsys.asn1j.runtime.Asn1Integer p5, Name p6, com.objsys.asn1j.runtime.Asn1OctetString p7, CertificateSet p8) {
 		version = p0;
 		originator = p1;
 		time_ = p2;
@@ -210,7 +210,7 @@ public class TTDSMessage extends com.objsys.asn1j.runtime.Asn1Type {
 	 * @param p4
 	 *            Asn1Integer
 	 */
-	public TTDSMessage(Version p0, Name p1, com.objsys.asn1j.runtime.Asn1GeneralizedTime p2, com.objsys.asn1j.runtime.Asn1Integer p3, com.objsys.asn1j.runtime.Asn1Integer p4) {
+	public TTDSMessage(Version p0, Name p1, Asn1GeneralizedTime p2, com.objsys.asn1j.runtime.Asn1Integer p3, com.objsys.asn1j.runtime.Asn1Integer p4) {
 		// The optional fields stay null, and encode leaves them out.
 		version = p0;
 		originator = p1;
@@ -226,7 +226,7 @@ public class TTDSMessage extends com.objsys.asn1j.runtime.Asn1Type {
 	public TTDSMessage(long p0, Name p1, String p2, long p3, long p4, long p5, Name p6, byte[] p7, CertificateSet p8) {
 		version = new Version(p0);
 		originator = p1;
-		time_ = new com.objsys.asn1j.runtime.Asn1GeneralizedTime(p2);
+		time_ = new Asn1GeneralizedTime(p2);
 		icontext = new com.objsys.asn1j.runtime.Asn1Integer(p3);
 		alarmID = new com.objsys.asn1j.runtime.Asn1Integer(p4);
 		severity = new com.objsys.asn1j.runtime.Asn1Integer(p5);
@@ -238,7 +238,7 @@ public class TTDSMessage extends com.objsys.asn1j.runtime.Asn1Type {
 	public TTDSMessage(long p0, Name p1, String p2, long p3, long p4) {
 		version = new Version(p0);
 		originator = p1;
-		time_ = new com.objsys.asn1j.runtime.Asn1GeneralizedTime(p2);
+		time_ = new Asn1GeneralizedTime(p2);
 		icontext = new com.objsys.asn1j.runtime.Asn1Integer(p3);
 		alarmID = new com.objsys.asn1j.runtime.Asn1Integer(p4);
 	}
