@@ -29,16 +29,16 @@ public class X520PreferredDeliveryMethod extends Asn1Type {
 	@Override
 	public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int tlen)
 			throws Asn1Exception, IOException {
-		int valueEndIndex;
+		int len;
 		if (explicit) {
-			valueEndIndex = matchTag(buffer, Asn1Tag.SEQUENCE);
+			len = matchTag(buffer, Asn1Tag.SEQUENCE);
 		} else {
-			valueEndIndex = tlen;
+			len = tlen;
 		}
 
 		LinkedList seqOf = new LinkedList();
 		Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer,
-				valueEndIndex);
+				len);
 		while (!context.expired()) {
 			X520PreferredDeliveryMethod_element val = new X520PreferredDeliveryMethod_element();
 			val.decode(buffer, true, 0);

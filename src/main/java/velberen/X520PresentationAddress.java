@@ -40,20 +40,20 @@ class X520PresentationAddress extends Asn1Type {
 		   int                     implicitLen)
 		throws Asn1Exception, IOException
 	{
-		int  explicitLen;
+		int  len;
 
 		{
 			if (explicit)
-				explicitLen = matchTag(buffer, Asn1Tag.SEQUENCE);
+				len = matchTag(buffer, Asn1Tag.SEQUENCE);
 			else
-				explicitLen = implicitLen;		
+				len = implicitLen;		
 
 			// Clears every field first, so a reused object keeps no selector from an earlier
 			// decode.
 			init();
 
 			Asn1BerDecodeContext  pCtxt = 
-				new Asn1BerDecodeContext(buffer, explicitLen);
+				new Asn1BerDecodeContext(buffer, len);
 			IntHolder  tmpTaglen = new IntHolder();
 
 			// Elements are matched in tag order 0, 1, 2, 3, and a selector is set only when its

@@ -30,17 +30,17 @@ class X520PresentationAddress_nAddresses extends Asn1Type {
 		   int                     implicitLen)
 		throws Asn1Exception, IOException
 	{
-		int  explicitLen;
+		int  len;
 
 		{
 			if (explicit)
-				explicitLen = matchTag(buffer, TAG);
+				len = matchTag(buffer, TAG);
 
-			explicitLen = matchTag(buffer, Asn1Tag.SET);
+			len = matchTag(buffer, Asn1Tag.SET);
 			LinkedList<Asn1OctetString>  vtmpVector = new LinkedList<>();
 
 			Asn1BerDecodeContext  pSetOfCtxt =
-		        new Asn1BerDecodeContext(buffer, explicitLen);
+		        new Asn1BerDecodeContext(buffer, len);
 		    int tagSize = 0;
 			Asn1OctetString  tmpVal;
 

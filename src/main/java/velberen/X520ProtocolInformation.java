@@ -36,18 +36,18 @@ class X520ProtocolInformation extends Asn1Type {
 		   int                     implicitLen)
 		throws Asn1Exception, IOException
 	{
-		int  explicitLen;
+		int  len;
 
 		{
 			if (explicit)
-				explicitLen = matchTag(buffer, Asn1Tag.SEQUENCE);
+				len = matchTag(buffer, Asn1Tag.SEQUENCE);
 			else
-				explicitLen = implicitLen;		
+				len = implicitLen;		
 
 			init();
 
 			Asn1BerDecodeContext  pCtxt = 
-				new Asn1BerDecodeContext(buffer, explicitLen);
+				new Asn1BerDecodeContext(buffer, len);
 			IntHolder  tmpTaglen = new IntHolder();
 
 			// Universal tags are matched without advancing, so each field decodes its own tag:

@@ -30,19 +30,19 @@ class X520ProtocolInformation_profiles extends Asn1Type {
 		   int                     implicitLen)
 		throws Asn1Exception, IOException
 	{
-		int  explicitLen;
+		int  len;
 
 		{
 			// When not explicit, the caller has already consumed the SET header and implicitLen
 			// bounds the content.
 			if (explicit)
-				explicitLen = matchTag(buffer, Asn1Tag.SET);
+				len = matchTag(buffer, Asn1Tag.SET);
 			else
-				explicitLen = implicitLen;
+				len = implicitLen;
 			LinkedList<Asn1ObjectIdentifier>  vtmpVector = new LinkedList<>();
 
 			Asn1BerDecodeContext  pSetOfCtxt =
-		        new Asn1BerDecodeContext(buffer, explicitLen);
+		        new Asn1BerDecodeContext(buffer, len);
 		    int tagSize = 0;
 			Asn1ObjectIdentifier  tmpVal;
 

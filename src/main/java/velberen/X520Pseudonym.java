@@ -86,13 +86,13 @@ public void set_bmpString(Asn1BMPString bmpString)
 		   int                     implicitLen)
 		throws Asn1Exception, IOException
 	{
-		int  explicitLen;
+		int  len;
 		Asn1Tag tag = new Asn1Tag();
 		
 		// The tag and length are only peeked. reset rewinds to the mark so the chosen type decodes
 		// its own tag, and the header must fit within the 8 bytes allowed by mark.
 		buffer.mark(8);
-		explicitLen = buffer.decodeTagAndLength(tag);
+		len = buffer.decodeTagAndLength(tag);
 
 		// Universal tag numbers: 12 UTF8String, 19 PrintableString, 20 TeletexString, 28
 		// UniversalString, 30 BMPString. Any other tag throws Asn1InvalidChoiceOptionException.
@@ -101,7 +101,7 @@ public void set_bmpString(Asn1BMPString bmpString)
 			buffer.reset();
 			Asn1UTF8String utf8String = new Asn1UTF8String();
 			setElement(1, utf8String);
-			((Asn1UTF8String)super.element).decode(buffer,true, explicitLen);
+			((Asn1UTF8String)super.element).decode(buffer,true, len);
 
 				// The length check runs after decoding, so the element is already set when an
 				// out-of-range value throws. A length of 0 or 129 is rejected.
@@ -115,7 +115,7 @@ public void set_bmpString(Asn1BMPString bmpString)
 				buffer.reset();
 				Asn1PrintableString printableString = new Asn1PrintableString();
 				setElement(2, printableString);
-				((Asn1PrintableString)super.element).decode(buffer,true, explicitLen);
+				((Asn1PrintableString)super.element).decode(buffer,true, len);
 
 					if (!(printableString.getLength() >= 1 && printableString.getLength() <= 128))
 						throw new Asn1ConsVioException("printableString.getLength()", printableString.getLength());
@@ -127,7 +127,7 @@ public void set_bmpString(Asn1BMPString bmpString)
 					buffer.reset();
 					Asn1T61String teletexString = new Asn1T61String();
 					setElement(3, teletexString);
-					((Asn1T61String)super.element).decode(buffer,true, explicitLen);
+					((Asn1T61String)super.element).decode(buffer,true, len);
 
 						if (!(teletexString.getLength() >= 1 && teletexString.getLength() <= 128))
 							throw new Asn1ConsVioException("teletexString.getLength()", teletexString.getLength());
@@ -139,7 +139,7 @@ public void set_bmpString(Asn1BMPString bmpString)
 						buffer.reset();
 						Asn1UniversalString universalString = new Asn1UniversalString();
 						setElement(4, universalString);
-						((Asn1UniversalString)super.element).decode(buffer,true, explicitLen);
+						((Asn1UniversalString)super.element).decode(buffer,true, len);
 
 							if (!(universalString.getLength() >= 1 && universalString.getLength() <= 128))
 								throw new Asn1ConsVioException("universalString.getLength()", universalString.getLength());
@@ -151,7 +151,7 @@ public void set_bmpString(Asn1BMPString bmpString)
 							buffer.reset();
 							Asn1BMPString bmpString = new Asn1BMPString();
 							setElement(5, bmpString);
-							((Asn1BMPString)super.element).decode(buffer,true, explicitLen);
+							((Asn1BMPString)super.element).decode(buffer,true, len);
 
 								if (!(bmpString.getLength() >= 1 && bmpString.getLength() <= 128))
 									throw new Asn1ConsVioException("bmpString.getLength()", bmpString.getLength());
