@@ -26,11 +26,11 @@ public class PKIStatus extends Asn1Integer {
     public int encode(Asn1BerEncodeBuffer asn1BerEncodeBuffer, boolean explicit) throws Asn1Exception {
         // Contents are encoded untagged first. The INTEGER tag and length are prepended only when
         // explicit, because tag and length follow their contents in the buffer.
-        int encode = super.encode(asn1BerEncodeBuffer, false);
+        int len = super.encode(asn1BerEncodeBuffer, false);
         if (explicit) {
-            encode += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Integer.TAG, encode);
+            len += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Integer.TAG, len);
         }
-        return encode;
+        return len;
     }
 
     public PKIStatus() {

@@ -55,25 +55,25 @@ public class PKIStatusInfo extends Asn1Type {
     }
 
     public int encode(Asn1BerEncodeBuffer asn1BerEncodeBuffer, boolean explicit) throws Asn1Exception {
-        int encode;
-        int i = 0;
+        int len;
+        int totalLen = 0;
         // Fields are written last to first because each tag and length follows its contents in the
         // buffer. This still gives the wire order status, statusString, failInfo.
         if (this.failInfo != null) {
-            encode = this.failInfo.encode(asn1BerEncodeBuffer, true);
-            i = encode + 0;
+            len = this.failInfo.encode(asn1BerEncodeBuffer, true);
+            totalLen = len;
         }
         if (this.statusString != null) {
-            encode = this.statusString.encode(asn1BerEncodeBuffer, true);
-            i += encode;
+            len = this.statusString.encode(asn1BerEncodeBuffer, true);
+            totalLen += len;
         }
         // status is required and must be non-null here.
-        encode = this.status.encode(asn1BerEncodeBuffer, true);
-        i += encode;
+        len = this.status.encode(asn1BerEncodeBuffer, true);
+        totalLen += len;
         if (explicit) {
-            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.SEQUENCE, i);
+            totalLen += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.SEQUENCE, totalLen);
         }
-        return i;
+        return totalLen;
     }
 
     public PKIStatusInfo() {

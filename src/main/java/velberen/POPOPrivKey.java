@@ -72,34 +72,34 @@ public class POPOPrivKey extends Asn1Choice {
     }
 
     public int encode(Asn1BerEncodeBuffer asn1BerEncodeBuffer, boolean explicit) throws Asn1Exception {
-        int encode;
-        int i = 0;
+        int len;
+        int totalLen = 0;
         // Each case encodes the element with its own tag, then prepends the constructed context
         // tag using that element's length. For example, a 5-byte BIT STRING encoding under [0]
         // gets a 2-byte wrapper, so 7 is returned.
         switch (this.choiceID) {
             case (byte) 1:
                 Asn1BitString asn1BitString = (Asn1BitString) getElement();
-                encode = asn1BitString.encode(asn1BerEncodeBuffer, true);
-                i = 0 + encode;
-                i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, encode);
+                len = asn1BitString.encode(asn1BerEncodeBuffer, true);
+                totalLen = 0 + len;
+                totalLen += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, len);
                 break;
             case (byte) 2:
                 SubsequentMessage subsequentMessage = (SubsequentMessage) getElement();
-                encode = subsequentMessage.encode(asn1BerEncodeBuffer, true);
-                i = 0 + encode;
-                i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, encode);
+                len = subsequentMessage.encode(asn1BerEncodeBuffer, true);
+                totalLen = 0 + len;
+                totalLen += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, len);
                 break;
             case (byte) 3:
                 Asn1BitString dhMacString = (Asn1BitString) getElement();
-                encode = dhMacString.encode(asn1BerEncodeBuffer, true);
-                i = 0 + encode;
-                i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 2, encode);
+                len = dhMacString.encode(asn1BerEncodeBuffer, true);
+                totalLen = 0 + len;
+                totalLen += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 2, len);
                 break;
             default:
                 // Reached when no alternative has been set or the ID is outside 1 to 3.
                 throw new Asn1InvalidChoiceOptionException();
         }
-        return i;
+        return totalLen;
     }
 }

@@ -56,25 +56,25 @@ public class POPOSigningKey extends Asn1Type {
     }
 
     public int encode(Asn1BerEncodeBuffer asn1BerEncodeBuffer, boolean explicit) throws Asn1Exception {
-        int encode;
-        int i = 0;
+        int len;
+        int totalLen = 0;
         // Fields are written in reverse order because the buffer fills from the end. signature and
         // algorithmIdentifier must be non-null.
-        encode = this.signature.encode(asn1BerEncodeBuffer, true);
-        i = 0 + encode;
-        encode = this.algorithmIdentifier.encode(asn1BerEncodeBuffer, true);
-        i += encode;
+        len = this.signature.encode(asn1BerEncodeBuffer, true);
+        totalLen = 0 + len;
+        len = this.algorithmIdentifier.encode(asn1BerEncodeBuffer, true);
+        totalLen += len;
         if (this.poposkInput != null) {
-            encode = this.poposkInput.encode(asn1BerEncodeBuffer, true);
-            i += encode;
+            len = this.poposkInput.encode(asn1BerEncodeBuffer, true);
+            totalLen += len;
             // Only poposkInput's own bytes go inside [0], so encode rather than i is the wrapped
             // length.
-            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, encode);
+            totalLen += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, len);
         }
         if (explicit) {
-            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.SEQUENCE, i);
+            totalLen += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.SEQUENCE, totalLen);
         }
-        return i;
+        return totalLen;
     }
 
     public POPOSigningKey() {

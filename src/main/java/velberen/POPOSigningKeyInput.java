@@ -55,18 +55,18 @@ public class POPOSigningKeyInput extends Asn1Type {
     }
 
     public int encode(Asn1BerEncodeBuffer asn1BerEncodeBuffer, boolean explicit) throws Asn1Exception {
-        int encode;
-        int i = 0;
+        int len;
+        int totalLen = 0;
         // publicKey is written before authInfo because the buffer fills from the end. Both must be
         // non-null.
-        encode = this.publicKey.encode(asn1BerEncodeBuffer, true);
-        i = 0 + encode;
-        encode = this.authInfo.encode(asn1BerEncodeBuffer, true);
-        i += encode;
+        len = this.publicKey.encode(asn1BerEncodeBuffer, true);
+        totalLen = 0 + len;
+        len = this.authInfo.encode(asn1BerEncodeBuffer, true);
+        totalLen += len;
         if (explicit) {
-            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.SEQUENCE, i);
+            totalLen += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.SEQUENCE, totalLen);
         }
-        return i;
+        return totalLen;
     }
 
     public POPOSigningKeyInput() {

@@ -62,27 +62,27 @@ public class POPOSigningKeyInput_authInfo extends Asn1Choice {
     }
 
     public int encode(Asn1BerEncodeBuffer asn1BerEncodeBuffer, boolean explicit) throws Asn1Exception {
-        int encode;
-        int i = 0;
+        int len;
+        int totalLen = 0;
         switch (this.choiceID) {
             case (byte) 1:
                 PKMACValue pKMACValue = (PKMACValue) getElement();
                 // publicKeyMAC is written with its own SEQUENCE tag and no wrapper, matching the
                 // untagged decode branch.
-                encode = pKMACValue.encode(asn1BerEncodeBuffer, true);
-                i = 0 + encode;
+                len = pKMACValue.encode(asn1BerEncodeBuffer, true);
+                totalLen = 0 + len;
                 break;
             case (byte) 2:
                 GeneralName generalName = (GeneralName) getElement();
-                encode = generalName.encode(asn1BerEncodeBuffer, true);
-                i = 0 + encode;
+                len = generalName.encode(asn1BerEncodeBuffer, true);
+                totalLen = 0 + len;
                 // sender gets the [0] wrapper around its full encoding, mirroring decode.
-                i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, encode);
+                totalLen += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, len);
                 break;
             default:
                 // Thrown when no alternative has been set.
                 throw new Asn1InvalidChoiceOptionException();
         }
-        return i;
+        return totalLen;
     }
 }

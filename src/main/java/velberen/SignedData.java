@@ -77,32 +77,32 @@ public class SignedData extends Asn1Type {
     }
 
     public int encode(Asn1BerEncodeBuffer asn1BerEncodeBuffer, boolean explicit) throws Asn1Exception {
-        int encode;
-        int i = 0;
+        int len;
+        int totalLen = 0;
         // Fields are written last to first because each tag and length follows its contents in the
         // buffer. version, digestAlgorithms, encapContentInfo and signerInfos must be non-null.
-        encode = this.signerInfos.encode(asn1BerEncodeBuffer, true);
-        i = 0 + encode;
+        len = this.signerInfos.encode(asn1BerEncodeBuffer, true);
+        totalLen = 0 + len;
         if (this.crls != null) {
-            encode = this.crls.encode(asn1BerEncodeBuffer, false);
-            i += encode;
-            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, encode);
+            len = this.crls.encode(asn1BerEncodeBuffer, false);
+            totalLen += len;
+            totalLen += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, len);
         }
         if (this.certificates != null) {
-            encode = this.certificates.encode(asn1BerEncodeBuffer, false);
-            i += encode;
-            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, encode);
+            len = this.certificates.encode(asn1BerEncodeBuffer, false);
+            totalLen += len;
+            totalLen += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, len);
         }
-        encode = this.encapContentInfo.encode(asn1BerEncodeBuffer, true);
-        i += encode;
-        encode = this.digestAlgorithms.encode(asn1BerEncodeBuffer, true);
-        i += encode;
-        encode = this.version.encode(asn1BerEncodeBuffer, true);
-        i += encode;
+        len = this.encapContentInfo.encode(asn1BerEncodeBuffer, true);
+        totalLen += len;
+        len = this.digestAlgorithms.encode(asn1BerEncodeBuffer, true);
+        totalLen += len;
+        len = this.version.encode(asn1BerEncodeBuffer, true);
+        totalLen += len;
         if (explicit) {
-            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.SEQUENCE, i);
+            totalLen += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.SEQUENCE, totalLen);
         }
-        return i;
+        return totalLen;
     }
 
     public SignedData() {

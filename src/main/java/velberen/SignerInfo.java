@@ -94,34 +94,34 @@ public class SignerInfo extends Asn1Type {
     }
 
     public int encode(Asn1BerEncodeBuffer asn1BerEncodeBuffer, boolean explicit) throws Asn1Exception {
-        int encode;
-        int i = 0;
+        int len;
+        int totalLen = 0;
         // Fields are written last to first because each tag and length follows its contents in the
         // buffer. Only signedAttrs and unsignedAttrs may be null.
         if (this.unsignedAttrs != null) {
-            encode = this.unsignedAttrs.encode(asn1BerEncodeBuffer, false);
-            i = encode + 0;
-            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, encode);
+            len = this.unsignedAttrs.encode(asn1BerEncodeBuffer, false);
+            totalLen = len;
+            totalLen += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 1, len);
         }
-        encode = this.signature.encode(asn1BerEncodeBuffer, true);
-        i += encode;
-        encode = this.signatureAlgorithm.encode(asn1BerEncodeBuffer, true);
-        i += encode;
+        len = this.signature.encode(asn1BerEncodeBuffer, true);
+        totalLen += len;
+        len = this.signatureAlgorithm.encode(asn1BerEncodeBuffer, true);
+        totalLen += len;
         if (this.signedAttrs != null) {
-            encode = this.signedAttrs.encode(asn1BerEncodeBuffer, false);
-            i += encode;
-            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, encode);
+            len = this.signedAttrs.encode(asn1BerEncodeBuffer, false);
+            totalLen += len;
+            totalLen += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.CNTX, Asn1Tag.CONS, 0, len);
         }
-        encode = this.digestAlgorithm.encode(asn1BerEncodeBuffer, true);
-        i += encode;
-        encode = this.sid.encode(asn1BerEncodeBuffer, true);
-        i += encode;
-        encode = this.version.encode(asn1BerEncodeBuffer, true);
-        i += encode;
+        len = this.digestAlgorithm.encode(asn1BerEncodeBuffer, true);
+        totalLen += len;
+        len = this.sid.encode(asn1BerEncodeBuffer, true);
+        totalLen += len;
+        len = this.version.encode(asn1BerEncodeBuffer, true);
+        totalLen += len;
         if (explicit) {
-            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.SEQUENCE, i);
+            totalLen += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.SEQUENCE, totalLen);
         }
-        return i;
+        return totalLen;
     }
 
     public SignerInfo() {

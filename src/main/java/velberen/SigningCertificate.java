@@ -47,20 +47,20 @@ public class SigningCertificate extends Asn1Type {
     }
 
     public int encode(Asn1BerEncodeBuffer asn1BerEncodeBuffer, boolean explicit) throws Asn1Exception {
-        int encode;
-        int i = 0;
+        int len;
+        int totalLen = 0;
         // policies is written before certs because the buffer fills from the end. certs must be
         // non-null.
         if (this.policies != null) {
-            encode = this.policies.encode(asn1BerEncodeBuffer, true);
-            i = encode + 0;
+            len = this.policies.encode(asn1BerEncodeBuffer, true);
+            totalLen = len;
         }
-        encode = this.certs.encode(asn1BerEncodeBuffer, true);
-        i += encode;
+        len = this.certs.encode(asn1BerEncodeBuffer, true);
+        totalLen += len;
         if (explicit) {
-            i += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.SEQUENCE, i);
+            totalLen += asn1BerEncodeBuffer.encodeTagAndLength(Asn1Tag.SEQUENCE, totalLen);
         }
-        return i;
+        return totalLen;
     }
 
     public SigningCertificate() {
