@@ -52,12 +52,12 @@ elemList.toArray(elements);
     throws Asn1Exception
   {
 int encodedLen = 0;
-int implicitLen;
+int elemLen;
 // Runs in reverse because the buffer grows backward, so array order is kept on the wire. elements
 // must be non-null here.
 for (int i = elements.length - 1; i >= 0; i--) {
-  implicitLen = elements[i].encode(buf, true);
-  encodedLen += implicitLen;
+  elemLen = elements[i].encode(buf, true);
+  encodedLen += elemLen;
 }
 if (explicit) {
   encodedLen += buf.encodeTagAndLength(Asn1Tag.SEQUENCE, encodedLen);
